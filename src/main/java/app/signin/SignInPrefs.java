@@ -1,0 +1,49 @@
+package app.signin;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class SignInPrefs {
+	public static final ReentrantLock INSTANCE_LOCK;
+	public final ReentrantLock lock;
+	public final SharedPreferences prefs;
+
+    static
+    {
+        INSTANCE_LOCK = new ReentrantLock();
+    }
+    public static SignInPrefs instance;
+
+
+    public SignInPrefs(final Context context) {
+        super();
+         lock = new ReentrantLock();
+         prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+    }
+
+	public static SignInPrefs getInstance(final Context context) {
+        i2.a_2.k(context);
+		final ReentrantLock instanceLock = SignInPrefs.INSTANCE_LOCK;
+		instanceLock.lock();
+		try {
+			if (SignInPrefs.instance == null) {
+				SignInPrefs.instance = new SignInPrefs(context.getApplicationContext());
+			}
+			return SignInPrefs.instance;
+		} finally {
+			instanceLock.unlock();
+		}
+	}
+
+	public final String readString(final String s) {
+		this.lock.lock();
+		try {
+			return this.prefs.getString(s, (String)null);
+		}
+		finally {
+			this.lock.unlock();
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package app.splash;
+
+import android.content.DialogInterface;
+
+import kr.co.cynero.ui.splash.SplashActivity;
+
+public final class DismissActionListener implements android.content.DialogInterface.OnDismissListener {
+    public final int action;
+    public final Object target;
+
+    public DismissActionListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int action = this.action;
+        Object target = this.target;
+        // Actions 0 and 1 both treat target as NetworkCheckFragment and finish what N() returns.
+        // Any other action treats target as SplashActivity. A target of the wrong type fails the
+        // cast.
+        switch (action) {
+            case 0:
+                NetworkCheckFragment wifiCheckFragment = (NetworkCheckFragment) target;
+                int wifiClassInit = NetworkCheckFragment.DEFAULT_CODE;
+                wifiCheckFragment.N().finish();
+                return;
+            case 1:
+                NetworkCheckFragment rootCheckFragment = (NetworkCheckFragment) target;
+                int rootClassInit = NetworkCheckFragment.DEFAULT_CODE;
+                rootCheckFragment.N().finish();
+                return;
+            default:
+                SplashActivity splashActivity = (SplashActivity) target;
+                int activityClassInit = SplashActivity.CLASS_INIT;
+                splashActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.splash;
+
+import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.e_2;
+import androidx.fragment.app.l_2;
+import androidx.fragment.app.s_2;
+
+import dialogs.ConnectTypeDialog;
+import dialogs.MessageDialog;
+
+import settings.SettingsStore;
+
+public class NetworkCheckFragment extends s_2 {
+    public static final int DEFAULT_CODE = 0;
+    public final l_2 wifiDialogListener = new l_2(1, this);
+    public final DismissActionListener wifiDismissListener = new DismissActionListener(0, this);
+    public final DismissActionListener rootDismissListener = new DismissActionListener(1, this);
+    public ConnectTypeDialog wifiDialog;
+    public MessageDialog rootErrorDialog;
+    public MessageDialog wifiErrorDialog;
+    public SettingsStore settingsChecker;
+
+    /**
+     * Builds the three dialogs, makes them non-cancelable, then shows at most one of them based on
+     * the root and settings checks.
+     */
+    @Override
+    public final void K(View view) {
+        this.rootErrorDialog = new MessageDialog(p(kr.co.cynero.R.string.dialog_root_check_error));
+        this.wifiDialog = new ConnectTypeDialog();
+        this.wifiErrorDialog = new MessageDialog(p(kr.co.cynero.R.string.dialog_wifi_only_error));
+        MessageDialog rootError = this.rootErrorDialog;
+        rootError.dismissListener = this.rootDismissListener;
+        rootError.f0 = false;
+        // The window may not exist yet, so setCancelable is applied only when it is present.
+        Dialog rootErrorWindow = rootError.k0;
+        if (rootErrorWindow != null) {
+            rootErrorWindow.setCancelable(false);
+        }
+        // This dialog gets no dismiss listener, so closing it does not finish anything through
+        // this code.
+        ConnectTypeDialog connectType = this.wifiDialog;
+        connectType.f0 = false;
+        Dialog connectTypeWindow = connectType.k0;
+        if (connectTypeWindow != null) {
+            connectTypeWindow.setCancelable(false);
+        }
+        MessageDialog wifiError = this.wifiErrorDialog;
+        wifiError.dismissListener = this.wifiDismissListener;
+        wifiError.f0 = false;
+        Dialog wifiErrorWindow = wifiError.k0;
+        if (wifiErrorWindow != null) {
+            wifiErrorWindow.setCancelable(false);
+        }
+        this.settingsChecker = new SettingsStore(m());
+        // su 실행에 실패하면 루팅되지 않은 기기로 봅니다.
+        try {
+            Runtime.getRuntime().exec("su");
+        } catch (Exception e) {
+            // With "wifi_dialog" enabled, the connection-type dialog is shown and checkWifi is not
+            // called on this path.
+            if (this.settingsChecker.isEnabled("wifi_dialog")) {
+                ConnectTypeDialog connectTypeDialog = this.wifiDialog;
+                connectTypeDialog.connectTypeListener = this.wifiDialogListener;
+                connectTypeDialog.V(o(), "ConnectType");
+                return;
+            }
+            checkWifi();
+            return;
+        }
+        // Reaching this line means su started, so the root error is shown, and dismissing it
+        // finishes via action 1.
+        this.rootErrorDialog.V(o(), "RootError");
+    }
+
+    public final void checkWifi() {
+        // The mobile-data block runs only when "wifi" is enabled. With no active network, the
+        // check passes.
+        if (this.settingsChecker.isEnabled("wifi")) {
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) m().getSystemService("connectivity")).getActiveNetworkInfo();
+            // 0은 모바일 데이터 연결입니다.
+            if (activeNetworkInfo != null && activeNetworkInfo.getType() == 0) {
+                this.wifiErrorDialog.V(o(), "WifiError");
+                return;
+            }
+        }
+        // Otherwise the next step runs after 1000 ms on a Handler bound to the calling thread's
+        // Looper.
+        new Handler().postDelayed(new e_2(19, this), 1000L);
+    }
+
+    @Override
+    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return layoutInflater.inflate(kr.co.cynero.R.layout.fragment_splash, viewGroup, false);
+    }
+}

@@ -1,0 +1,38 @@
+package app.webview;
+
+import android.os.Handler;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import androidx.activity.e_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import x0.b0_2;
+
+public final class WebAppBridge {
+	public WebView    webView;
+	public b0_2 navController;
+	public Handler    handler;
+	public DrawerLayout drawerLayout;
+
+	@JavascriptInterface
+	public void aroundMeItemClick(String str) {
+		if (str != null) {
+			handler.post(new BridgeTask(this, str, 0));
+		}
+	}
+
+	@JavascriptInterface
+	public void moveContactUs(String str) {
+		if (navController != null) {
+			handler.post(new BridgeTask(this, str, 1));
+		}
+	}
+
+	@JavascriptInterface
+	public void popBackStack() {
+		if (navController != null) {
+			handler.post(new e_2(20, this));
+		}
+	}
+}

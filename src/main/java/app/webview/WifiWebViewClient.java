@@ -1,0 +1,95 @@
+package app.webview;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.text.TextUtils;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.v_2;
+
+import e.j_2;
+
+import java.net.URISyntaxException;
+import java.util.List;
+
+import kr.co.cynero.R;
+
+public final class WifiWebViewClient extends WebViewClient {
+
+	public v_2 activity;
+
+	@Override
+	public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+		// Let the user decide whether to continue despite the untrusted certificate
+		j_2 dialogBuilder = new j_2(webView.getContext());
+		e.f_2 alertController = (e.f_2)dialogBuilder.g;
+		alertController.f = "이 사이트의 보안 인증서는 신뢰할 수 없습니다.";
+		SslErrorClickListener mSslErrorClickListener = new SslErrorClickListener(sslErrorHandler, 0);
+		alertController.g = "진행하기";
+		alertController.h = mSslErrorClickListener;
+		SslErrorClickListener mSslErrorClickListener2 = new SslErrorClickListener(sslErrorHandler, 1);
+		alertController.i = "취소하기";
+		alertController.j = mSslErrorClickListener2;
+		dialogBuilder.a().show();
+	}
+
+	@Override
+	public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+		String path           = webResourceRequest.getUrl().toString();
+		Uri    resourceRequest = webResourceRequest.getUrl();
+		if (path.startsWith("pbcwff:"))
+		{
+			// Walking directions in the map app chosen in the settings
+			resourceRequest.getQueryParameter("slat");
+			resourceRequest.getQueryParameter("slng");
+			String q1 = resourceRequest.getQueryParameter("dlat");
+			String q2 = resourceRequest.getQueryParameter("dlng");
+			String q3 = resourceRequest.getQueryParameter("dname");
+			String map = activity.getSharedPreferences("CyneRo", 0).getString("directions_map", "");
+			if (map.isEmpty()) {
+				i2.a_2.v(this.activity).l(R.id.nav_setting, null, null);
+			} else {
+				String scheme = String.format("kakaomap://route?ep=%s,%s&by=FOOT", q1, q2);
+				if (map.equals("naver")) {
+					scheme = String.format("nmap://route/walk?dlat=%s&dlng=%s&dname=%s&appname=kr.co.cynero", q1, q2, q3);
+				}
+				Intent intent;
+				try {
+					// 1 = Intent.URI_INTENT_SCHEME
+					intent = Intent.parseUri(scheme, 1);
+					intent.setPackage("net.daum.android.map");
+					if (map.equals("naver")) {
+						intent.setPackage("com.nhn.android.nmap");
+					}
+				} catch (URISyntaxException ex) {
+					return false;
+				}
+				if (!TextUtils.isEmpty(intent.getPackage())) {
+					// 65536 = PackageManager.MATCH_DEFAULT_ONLY
+					List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(intent, 65536);
+					if (queryIntentActivities == null || queryIntentActivities.isEmpty()) {
+						// Map app not installed: open its store page instead
+						activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + intent.getPackage())));
+					} else {
+						activity.startActivity(intent);
+					}
+				} else {
+					return false;
+				}
+			}
+			return true;
+		}
+		if (path.startsWith("wifievt:")) {
+			Intent intent = new Intent("android.intent.action.VIEW");
+			intent.setData(Uri.parse(path.replace("wifievt", "http")));
+			activity.startActivity(intent);
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,466 @@
+package kr.co.cynero;
+
+import app.navigation.b_2;
+import app.navigation.c_2;
+import app.navigation.d_2;
+
+import app.webview.JsDialogChromeClient;
+import app.webview.WebAppBridge;
+
+import settings.SettingsStore;
+
+import destination.ActivityDestinationListener;
+
+import e.a1_2;
+import e.c0_2;
+import e.e0_2;
+import e.i0_2;
+import e.n_2;
+import e.v0_2;
+
+import y3.e_2;
+
+import l5.t_2;
+
+import m5.t0_2;
+
+import x0.b0_2;
+import x0.v_2;
+import x0.w_2;
+import x0.x_2;
+import x0.z_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.j_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Hosts the drawer navigation and the WebView, which reaches navigation and the drawer through
+ * WebAppBridge.
+ */
+public class MainActivity extends n_2 {
+    public static final int INITIAL_VALUE = 0;
+
+    public DrawerLayout drawerLayout;
+    public b_2 configuration;
+    public WebView webView;
+    public b0_2 navController;
+    public WebAppBridge webInterface;
+    public e0_2 connectivityReceiver = new e0_2(3, this);
+    public TextView titleView;
+    public SettingsStore settings;
+    public String languageQuery;
+
+    /**
+     * 액티비티를 생성한다.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        // The instance registered here replaces the field's initial one, so onDestroy unregisters
+        // the same object.
+        e0_2 connectivityReceiver = this.connectivityReceiver = new e0_2(3, this);
+
+        registerReceiver(connectivityReceiver, filter);
+
+        // 1. 상단 액션 바를 구성한다.
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.titleTextView);
+        // The toolbar becomes the action bar only when the delegate's host is an Activity; a theme
+        // that already supplies a window action bar makes this throw.
+        i0_2 delegate = (i0_2) m();
+        if (delegate.q instanceof Activity) {
+            delegate.F();
+            e_2 actionBar = delegate.v;
+            if (actionBar instanceof a1_2) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.w_3 = null;
+            if (actionBar != null) {
+                actionBar.D();
+            }
+            delegate.v = null;
+            if (toolbar != null) {
+                Object host = delegate.q;
+                CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.x_3;
+                c0_2 windowCallback = delegate.t;
+                v0_2 toolbarActionBar = new v0_2(toolbar, title, windowCallback);
+                delegate.v = toolbarActionBar;
+                delegate.t.g = toolbarActionBar.c;
+                toolbar.setBackInvokedCallbackEnabled(true);
+            } else {
+                delegate.t.g = null;
+            }
+            delegate.e();
+        }
+
+        // 2. 네비게이션 메뉴 사용자 지정
+        DrawerLayout drawerLayout = this.drawerLayout = findViewById(R.id.drawer_layout);
+        // Locked closed so a swipe cannot open the drawer; only code can.
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        // A null tint list keeps each menu icon's own colors.
+        navigationView.setItemIconTintList(null);
+        ImageView imageView = navigationView.l.g.getChildAt(0).findViewById(R.id.menu_header_cs_call);
+        imageView.setOnClickListener(new k3.b_2(3, this));
+
+        // 3. 네비게이션 컨트롤러를 구성한다.
+        int[] topLevelIds = {
+                R.id.nav_search,
+                R.id.nav_favorites,
+                R.id.nav_guide,
+                R.id.nav_report,
+                R.id.nav_quality,
+                R.id.nav_setting
+        };
+        // The top-level ids go in as a set, together with the drawer, into the configuration that
+        // p() reads again.
+        HashSet<Integer> topLevelSet = new HashSet<>();
+        for (int i = 0; i < topLevelIds.length; i++) {
+            topLevelSet.add(topLevelIds[i]);
+        }
+        this.configuration = new b_2(topLevelSet, drawerLayout);
+        b0_2 controller = ((NavHostFragment) u.u().B(R.id.nav_host_fragment)).Z;
+        // The NavHostFragment must already hold its controller here; otherwise creation fails.
+        if (controller == null) {
+            throw new IllegalStateException("NavController is not available before onCreate()");
+        }
+        this.navController = controller;
+        this.navController.b(new ActivityDestinationListener(this));
+
+        a1.a_2 updater = new a1.a_2(this, configuration);
+        navController.b(updater);
+
+        navigationView.setNavigationItemSelectedListener(new c_2(navController, navigationView));
+        // Only a weak reference to the navigation view is handed to the listener.
+        WeakReference<NavigationView> navigationViewReference = new WeakReference<>(navigationView);
+        navController.b(new d_2(navigationViewReference, navController));
+
+        // 4. 네비게이션 인터페이스를 구성한다.
+        WebAppBridge webInterface = this.webInterface = new WebAppBridge();
+        // Created on the main thread during onCreate, so this Handler is tied to the main looper.
+        webInterface.handler = new Handler();
+        webInterface.drawerLayout = drawerLayout;
+        webInterface.navController = navController;
+
+        // 5. 웹뷰를 구성한다.
+        n().b0();
+        n().d0();
+        languageQuery = buildLanguageQuery();
+        settings = new SettingsStore(this);
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+
+        webView = findViewById(R.id.around_webview);
+        webView.setWebChromeClient(new JsDialogChromeClient());
+        webView.setNetworkAvailable(true);
+        webView.getSettings().setGeolocationEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        // Pages loaded over HTTPS may not load HTTP subresources.
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+        WebSettings webSettings = webView.getSettings();
+        // Fixed at 100 so the system font size setting does not rescale page text.
+        webSettings.setTextZoom(100);
+        // Pages call the bridge as the JavaScript object "CyneRo"; renaming it breaks every
+        // page using it, and any page loaded here with JavaScript on can reach it.
+        webView.addJavascriptInterface(webInterface, "CyneRo");
+
+        final ConstraintLayout tutorialView = findViewById(R.id.tutorial_view);
+        // Brought to the front so the overlay covers the other views and, while clickable, takes
+        // their touches.
+        tutorialView.bringToFront();
+        tutorialView.setOnClickListener(new e.b_2(4, this));
+        // The overlay shows only while the stored "tutorial" flag is true.
+        if (settings.getBoolean("tutorial")) {
+            tutorialView.setVisibility(View.VISIBLE);
+            tutorialView.setClickable(true);
+        } else {
+            tutorialView.setVisibility(View.GONE);
+            tutorialView.setClickable(false);
+        }
+    }
+
+    /**
+     * 옵션 메뉴를 생성한다.
+     */
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    /**
+     * 옵션 메뉴가 선택되었을 때의 이벤트 핸들러를 구성한다.
+     */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_around) {
+            String radius = settings.getString("map_radius");
+            // An unset or empty radius sends distance=3. languageQuery already starts with "?", so
+            // this part starts with "&", e.g. "?language=ko&distance=0.5".
+            String radiusQuery = radius == null || radius.isEmpty() ? "&distance=3" : "&distance=" + radius;
+            String radiusText;
+            webView.loadUrl("https://www.hotspot-map.example/pu/app/aroundMe.do" + languageQuery + radiusQuery);
+
+            // null is mapped to "" because switching on a null string throws. Only "0.5" and "1"
+            // get their own labels; any other value shows the 3 km label.
+            switch (radius != null ? radius : "") {
+                case "0.5":
+                    radiusText = getResources().getString(R.string.radius_500m);
+                    break;
+                case "1":
+                    radiusText = getResources().getString(R.string.radius_1km);
+                    break;
+                default:
+                    radiusText = getResources().getString(R.string.radius_3km);
+                    break;
+            }
+
+            TextView radiusView = findViewById(R.id.around_radius_view);
+            radiusView.setText(String.format("(%s)", radiusText));
+            drawerLayout.o(GravityCompat.END);
+        } else {
+            drawerLayout.o(GravityCompat.START);
+        }
+
+        // Returns whatever the default handling reports.
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * 툴바의 업 버튼이 선택되었을 때의 이벤트 핸들러를 구성한다.
+     */
+    @Override
+    public final boolean p() {
+        b0_2 navController = i2.a_2.v(this);
+        b_2 configuration = this.configuration;
+
+        n0.d_2 openableLayout = configuration.b;
+        x_2 currentDestination = navController.g();
+        boolean handled = false;
+        if (openableLayout != null && currentDestination != null && i2.a_2.P(currentDestination, configuration.a)) {
+            ((DrawerLayout) openableLayout).o(GravityCompat.START);
+            handled = true;
+        } else if (navController.h() == 1) {
+            Intent intent;
+            Bundle extras;
+
+            if (navController.b != null && (intent = navController.b.getIntent()) != null) {
+                extras = intent.getExtras();
+            } else {
+                extras = null;
+            }
+
+            // The Navigation library keeps an explicit deep link's destination ids in the launch
+            // Intent under this key; no ids means the activity was not started that way.
+            int[] deepLinkIds = extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null;
+
+            if (deepLinkIds == null) {
+                x_2 navDestination = navController.g();
+
+                // 현재 목적지를 시작 목적지로 두지 않는 상위 그래프를 찾는다.
+                z_2 navGraph;
+                int id;
+                do {
+                    id = navDestination.m;
+                    navGraph = navDestination.g;
+                    navDestination = navGraph;
+                } while (navGraph != null && navGraph.q == id);
+
+                // The enclosing graph's id becomes the only destination of the builder, and this
+                // activity is finished afterwards.
+                if (navGraph != null) {
+                    Bundle bundle = new Bundle();
+                    if (navController.b != null && navController.b.getIntent() != null) {
+                        Activity activity = navController.b;
+                        // The launch Intent is kept only when it carries data, together with any
+                        // arguments its deep link match yields.
+                        if (activity.getIntent().getData() != null) {
+                            Activity activity2 = navController.b;
+                            bundle.putParcelable("android-support-nav:controller:deepLinkIntent", activity2.getIntent());
+                            z_2 graph = navController.c;
+                            Activity activity3 = navController.b;
+                            Intent activity3Intent = activity3.getIntent();
+
+                            w_2 deepLinkMatch = graph.e(new t0_2(activity3Intent));
+                            if (deepLinkMatch != null) {
+                                bundle.putAll(deepLinkMatch.f.b(deepLinkMatch.g));
+                            }
+                        }
+                    }
+
+                    androidx.fragment.app.f_2 navDeepLinkBuilder = new androidx.fragment.app.f_2(navController);
+                    int destinationId = navGraph.m;
+                    ((List) navDeepLinkBuilder.i).clear();
+                    ((List) navDeepLinkBuilder.i).add(new v_2(destinationId, null));
+                    if ((z_2) navDeepLinkBuilder.h != null) {
+                        navDeepLinkBuilder.h();
+                    }
+                    navDeepLinkBuilder.j = bundle;
+                    ((Intent) navDeepLinkBuilder.g).putExtra("android-support-nav:controller:deepLinkExtras", bundle);
+                    navDeepLinkBuilder.c().b();
+                    Activity activity4 = navController.b;
+                    if (activity4 != null) {
+                        activity4.finish();
+                    }
+                    handled = true;
+                }
+            } else if (navController.f) {
+                Activity activity = navController.b;
+                Intent activity5Intent = activity.getIntent();
+                Bundle extras2 = activity5Intent.getExtras();
+
+                int[] firstDestinationArray = extras2.getIntArray("android-support-nav:controller:deepLinkIds");
+
+                // Copied into a mutable list because an element is removed below.
+                List destinationIds = new ArrayList(firstDestinationArray.length);
+                for (int value : firstDestinationArray) {
+                    destinationIds.add(value);
+                }
+
+                ArrayList destinationArgs = extras2.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
+
+                // An empty id array is rejected before any removal.
+                if (destinationIds.isEmpty()) {
+                    throw new NoSuchElementException("List is empty.");
+                }
+
+                int firstDestinationId = (Integer) destinationIds.remove(j_2.t(destinationIds));
+                Bundle firstDestinationArg = null;
+                if (destinationArgs != null) {
+                    if (destinationArgs.isEmpty()) {
+                        throw new NoSuchElementException("List is empty.");
+                    }
+
+                    firstDestinationArg = (Bundle) destinationArgs.remove(j_2.t(destinationArgs));
+                }
+
+                if (!destinationIds.isEmpty()) {
+                    x_2 firstDestination = b0_2.e(navController.i(), firstDestinationId);
+                    if (firstDestination instanceof z_2) {
+                        firstDestinationId = i3.e_2.i((z_2) firstDestination).m;
+                    }
+
+                    x_2 currentDest = navController.g();
+                    if (currentDest != null && (firstDestinationId == currentDest.m)) {
+                        androidx.fragment.app.f_2 navDeepLinkBuilder = new androidx.fragment.app.f_2(navController);
+                        Bundle extraArgs = t_2.b(new x3.b_2("android-support-nav:controller:deepLinkIntent", activity5Intent));
+
+                        Bundle extras3 = extras2.getBundle("android-support-nav:controller:deepLinkExtras");
+                        if (extras3 != null) {
+                            extraArgs.putAll(extras3);
+                        }
+                        navDeepLinkBuilder.j = extraArgs;
+                        ((Intent) navDeepLinkBuilder.g).putExtra("android-support-nav:controller:deepLinkExtras", extraArgs);
+
+                        int i = 0;
+                        for (Iterator iterator = destinationIds.iterator(); iterator.hasNext(); i++) {
+                            Object element = iterator.next();
+                            // i turns negative only if the counter overflows int.
+                            if (i < 0) {
+                                throw new ArithmeticException("Index overflow has happened.");
+                            }
+
+                            int destId = ((Number) element).intValue();
+                            // When args are present they are read at the same index as ids, so the
+                            // args list must be at least as long as the id list or get throws.
+                            Bundle arg = destinationArgs != null ? (Bundle) destinationArgs.get(i) : null;
+                            ((List) navDeepLinkBuilder.i).add(new v_2(destId, arg));
+                            if ((z_2) navDeepLinkBuilder.h != null) {
+                                navDeepLinkBuilder.h();
+                            }
+                        }
+
+                        navDeepLinkBuilder.c().b();
+                        Activity activity6 = navController.b;
+                        if (activity6 != null) {
+                            activity6.finish();
+                        }
+
+                        handled = true;
+                    }
+                }
+            }
+
+            // Falls back to the default Up handling when no deep-link path applied.
+            if (!handled) {
+                handled = super.p();
+            }
+        } else if (navController.n()) {
+            handled = true;
+        } else {
+            handled = super.p();
+        }
+
+        return handled;
+    }
+
+    /**
+     * 뒤로가기 버튼이 선택되었을 때의 이벤트 핸들러를 구성한다.
+     */
+    @Override
+    public final void onBackPressed() {
+        // Back first checks the START drawer, then the END drawer, and only then uses the default
+        // back handling.
+        View startDrawer = drawerLayout.e(GravityCompat.START);
+        if (startDrawer != null && DrawerLayout.m(startDrawer)) {
+            drawerLayout.b(GravityCompat.START);
+        } else {
+            View endDrawer = drawerLayout.e(GravityCompat.END);
+            if (endDrawer != null && DrawerLayout.m(endDrawer)) {
+                drawerLayout.b(GravityCompat.END);
+            } else {
+                super.onBackPressed();
+            }
+        }
+    }
+
+    /**
+     * 브로드캐스트 리시버를 제거한다.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // The receiver removed here is the one registered in onCreate.
+        if (connectivityReceiver != null) {
+            unregisterReceiver(connectivityReceiver);
+        }
+    }
+
+    public final String buildLanguageQuery() {
+        // Uses the primary locale's language code, e.g. "ko" gives "?language=ko"; later
+        // parameters must start with "&".
+        return "?language=" + getResources().getConfiguration().locale.getLanguage();
+    }
+}

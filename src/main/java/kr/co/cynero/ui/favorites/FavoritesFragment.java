@@ -1,0 +1,75 @@
+package kr.co.cynero.ui.favorites;
+
+import app.webview.JsDialogChromeClient;
+import app.webview.WebAppBridge;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.c0_2;
+
+import kr.co.cynero.MainActivity;
+import kr.co.cynero.R;
+
+/**
+ * Favorites page shown in a WebView that is built in code and torn down in A().
+ */
+public class FavoritesFragment extends Fragment {
+
+    public final String baseUrl = "https://www.wififree.kr/pu/app/bookmark.do";
+    public RelativeLayout webContainer;
+    public WebView webView;
+
+    @Override
+    public View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return layoutInflater.inflate(R.layout.fragment_favorites, viewGroup, false);
+    }
+
+    @Override
+    public void K(View view) {
+        // baseUrl carries no query string, so the returned text is appended as is and must supply
+        // its own separator.
+        String buildLanguageQuery = ((MainActivity) k()).buildLanguageQuery();
+        webContainer = view.findViewById(R.id.favorites_webview_container);
+        // Created in code rather than from the layout, so A() can detach and destroy it.
+        webView = new WebView(m());
+        webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        webView.setWebChromeClient(new JsDialogChromeClient());
+        webView.setNetworkAvailable(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setDatabaseEnabled(true);
+        // The https page may not load any http subresources.
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+        // A fixed 100% zoom keeps the system font size from rescaling the page.
+        webView.getSettings().setTextZoom(100);
+        webView.loadUrl(baseUrl + buildLanguageQuery);
+        WebAppBridge webInterface = ((MainActivity) k()).webInterface;
+        // Page scripts reach the shared bridge as the global "CyneRo".
+        webView.addJavascriptInterface(webInterface, "CyneRo");
+        webContainer.addView(webView);
+    }
+
+    @Override
+    public void y(Bundle savedInstanceState) {
+        super.y(savedInstanceState);
+        c0_2 callback = new c0_2(this, true, 2);
+        N().l.a(this, callback);
+    }
+
+    @Override
+    public void A() {
+        if (webView != null) {
+            // Detach from the view hierarchy before destroy(). webView is null if K() never ran.
+            webContainer.removeAllViews();
+            webView.destroy();
+        }
+        I = true;
+    }
+}

@@ -1,0 +1,69 @@
+package kr.co.cynero.ui.guide;
+
+import app.webview.JsDialogChromeClient;
+import app.webview.WebAppBridge;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import kr.co.cynero.MainActivity;
+import kr.co.cynero.R;
+
+/**
+ * Guide page in a WebView. Unlike the favorites and search pages, DOM storage stays off here.
+ */
+public class GuideFragment extends Fragment {
+
+    public final String baseUrl = "https://www.wififree.kr/pu/iq/appIqr.do";
+    public RelativeLayout webContainer;
+    public WebView webView;
+
+    public GuideFragment() {}
+
+    @Override
+    public View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return layoutInflater.inflate(R.layout.fragment_guide, viewGroup, false);
+    }
+
+    @Override
+    public void K(View view) {
+        MainActivity mainActivity = (MainActivity) k();
+        String buildLanguageQuery = mainActivity.buildLanguageQuery();
+        // A missing "param" gives "", so the URL is then only the base plus the language query.
+        String param = k.getString("param", "");
+        // Logs the full URL, including param, at verbose level.
+        Log.v("GuideFragment", baseUrl + buildLanguageQuery + param);
+        webContainer = (RelativeLayout) view.findViewById(R.id.guide_webview_container);
+        // Built in code so that A() can remove and destroy it.
+        webView = new WebView(O());
+        webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        webView.setWebChromeClient(new JsDialogChromeClient());
+        webView.setNetworkAvailable(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        // Blocks any http content inside the https page.
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+        webView.loadUrl(baseUrl + buildLanguageQuery + param);
+        WebAppBridge webInterface = ((MainActivity) k()).webInterface;
+        // Exposes the bridge shared from MainActivity as "CyneRo".
+        webView.addJavascriptInterface(webInterface, "CyneRo");
+        webContainer.addView(webView);
+    }
+
+    @Override
+    public void A() {
+        if (webView != null) {
+            // webView is assigned only in K(), so it is null when no view was created. Detach
+            // before destroying.
+            webContainer.removeAllViews();
+            webView.destroy();
+        }
+        I = true;
+    }
+}

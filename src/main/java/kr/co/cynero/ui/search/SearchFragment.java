@@ -1,0 +1,95 @@
+package kr.co.cynero.ui.search;
+
+import app.webview.JsDialogChromeClient;
+import app.webview.WebAppBridge;
+import app.webview.WifiWebViewClient;
+
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.c0_2;
+
+import kr.co.cynero.MainActivity;
+import kr.co.cynero.R;
+
+import tasks.ReloadRunnable;
+
+/**
+ * Map search page. It is the only page with a custom WebViewClient, geolocation and a delayed
+ * reload.
+ */
+public class SearchFragment extends Fragment {
+
+    /**
+     * Static, so all instances share it and each K() replaces it. A() does not clear it.
+     */
+    public static WebView webView;
+    public WebAppBridge jsBridge;
+    public RelativeLayout webContainer;
+    public long lastLoadTime = 0;
+
+    public SearchFragment() {}
+
+    @Override
+    public View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return layoutInflater.inflate(R.layout.fragment_search, viewGroup, false);
+    }
+
+    @Override
+    public void K(final View view) {
+        LocationManager locationManager = (LocationManager) N().getSystemService(Context.LOCATION_SERVICE);
+        Context context = m();
+        String buildLanguageQuery = ((MainActivity) N()).buildLanguageQuery();
+        // The stored radius is sent as the distance parameter. For example, "0.5" gives
+        // "&distance=0.5". When nothing is stored, it gives "&distance=" with an empty value.
+        String format = String.format("&distance=%s", context.getSharedPreferences("CyneRo", 0).getString("map_radius", ""));
+        String string = context.getSharedPreferences("CyneRo", 0).getString("directions_map", "");
+        jsBridge = ((MainActivity) N()).webInterface;
+        webContainer = view.findViewById(R.id.search_webview_container);
+        webView = new WebView(O());
+        webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        WifiWebViewClient webViewClient = new WifiWebViewClient();
+        webViewClient.activity = N();
+        webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(new JsDialogChromeClient());
+        webView.setNetworkAvailable(true);
+        // Geolocation is switched on for this page only.
+        webView.getSettings().setGeolocationEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setDatabaseEnabled(true);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+        webView.loadUrl("https://www.wififree.kr/pu/lo/appMap.do" + buildLanguageQuery + format);
+        // The bridge is shared from MainActivity, so it always points at the most recently created
+        // search WebView.
+        jsBridge.webView = webView;
+        webView.addJavascriptInterface(jsBridge, "CyneRo");
+        webContainer.addView((View) webView);
+        if (k != null) {
+            // Handler() binds to the current thread's looper. The reload runs 1000 ms after the
+            // view is set up, and only when k is set.
+            new Handler().postDelayed(new ReloadRunnable(this), 1000);
+        }
+    }
+
+    @Override
+    public void y(Bundle bundle) {
+        super.y(bundle);
+        c0_2 callback = new c0_2(this, true, 3);
+        N().l.a(this, callback);
+    }
+
+    @Override
+    public void A() {
+        I = true;
+    }
+}
