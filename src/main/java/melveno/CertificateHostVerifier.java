@@ -13,7 +13,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
-import c5.b_2;
+import okhttp3.internal.Util;
 
 public final class CertificateHostVerifier implements HostnameVerifier {
 
@@ -36,7 +36,7 @@ public final class CertificateHostVerifier implements HostnameVerifier {
 
     public static boolean verifyHostname(String hostname, X509Certificate certificate) {
         // IP 주소는 IP 형식의 대체 이름과만 비교한다.
-        if (b_2.k.matcher(hostname).matches()) {
+        if (Util.verifyAsIpAddress(hostname)) {
             List<String> ipAltNames = getSubjectAltNamesOfType(certificate, 7);
             for (int i = 0, size = ipAltNames.size(); i < size; i++) {
                 String ipAltName = ipAltNames.get(i);

@@ -2,12 +2,12 @@ package range;
 
 import java.util.Iterator;
 
-import h4.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * 정수형 수열의 첫째항, 끝항, 공차를 메모리단에 저장하는 Iterable 클래스
  */
-public abstract class IntProgression implements Iterable<Integer>, a_2 {
+public abstract class IntProgression implements Iterable<Integer>, KMappedMarker {
 
     /**
      * 수열의 첫번째 항

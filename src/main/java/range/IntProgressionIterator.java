@@ -3,12 +3,12 @@ package range;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import h4.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * 정수형 수열의 Iterator 클래스
  */
-public final class IntProgressionIterator implements Iterator<Integer>, a_2 {
+public final class IntProgressionIterator implements Iterator<Integer>, KMappedMarker {
 
     /**
      * 다음 요소가 존재한다면 true, 아니면 false를 정의한다.

@@ -12,7 +12,7 @@ import x0.b0_2;
 import x0.l_2;
 import x0.x_2;
 
-import app.context.f_2;
+import app.context.ContextOpsKt;
 
 public final class NavMenuUpdater implements l_2 {
 	public final WeakReference menuRef;
@@ -25,8 +25,8 @@ public final class NavMenuUpdater implements l_2 {
 
 	@Override
     public final void a(b0_2 controller, x_2 destination, Bundle bundle) {
-		f_2.g(controller, "controller");
-		f_2.g(destination, "destination");
+		ContextOpsKt.checkParameter(controller, "controller");
+		ContextOpsKt.checkParameter(destination, "destination");
 		NavigationView view = (NavigationView) this.menuRef.get();
 		if (view == null) {
 			// The view is gone, so stop listening for destination changes
@@ -35,11 +35,11 @@ public final class NavMenuUpdater implements l_2 {
 			b.p.remove(this);
 		} else {
 			Menu menu = view.getMenu();
-			f_2.f(menu, "view.menu");
+			ContextOpsKt.checkParameter(menu, "view.menu");
 			int size = menu.size();
 			for (int i = 0; i < size; i++) {
 				MenuItem item = menu.getItem(i);
-				f_2.c(item, "getItem(index)");
+				ContextOpsKt.checkParameter(item, "getItem(index)");
 				item.setChecked(i2.a_2.O(destination, item.getItemId()));
 			}
 		}

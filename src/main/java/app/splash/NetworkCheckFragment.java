@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 
 import androidx.activity.e_2;
 import androidx.fragment.app.l_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import dialogs.ConnectTypeDialog;
 import dialogs.MessageDialog;
 
 import settings.SettingsStore;
 
-public class NetworkCheckFragment extends s_2 {
+public class NetworkCheckFragment extends Fragment {
     public static final int DEFAULT_CODE = 0;
     public final l_2 wifiDialogListener = new l_2(1, this);
     public final DismissActionListener wifiDismissListener = new DismissActionListener(0, this);

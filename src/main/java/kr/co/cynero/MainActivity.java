@@ -1,8 +1,8 @@
 package kr.co.cynero;
 
-import app.navigation.b_2;
-import app.navigation.c_2;
-import app.navigation.d_2;
+import app.navigation.AppBarSelection;
+import app.navigation.NavMenuUpdater;
+import app.navigation.NavViewBinding;
 
 import app.webview.JsDialogChromeClient;
 import app.webview.WebAppBridge;
@@ -70,7 +70,7 @@ public class MainActivity extends n_2 {
     public static final int INITIAL_VALUE = 0;
 
     public DrawerLayout drawerLayout;
-    public b_2 configuration;
+    public AppBarSelection configuration;
     public WebView webView;
     public b0_2 navController;
     public WebAppBridge webInterface;
@@ -150,7 +150,7 @@ public class MainActivity extends n_2 {
         for (int i = 0; i < topLevelIds.length; i++) {
             topLevelSet.add(topLevelIds[i]);
         }
-        this.configuration = new b_2(topLevelSet, drawerLayout);
+        this.configuration = new AppBarSelection(topLevelSet, drawerLayout);
         b0_2 controller = ((NavHostFragment) u.u().B(R.id.nav_host_fragment)).Z;
         // The NavHostFragment must already hold its controller here; otherwise creation fails.
         if (controller == null) {
@@ -162,10 +162,10 @@ public class MainActivity extends n_2 {
         a1.a_2 updater = new a1.a_2(this, configuration);
         navController.b(updater);
 
-        navigationView.setNavigationItemSelectedListener(new c_2(navController, navigationView));
+        navigationView.setNavigationItemSelectedListener(new NavViewBinding(navController, navigationView));
         // Only a weak reference to the navigation view is handed to the listener.
         WeakReference<NavigationView> navigationViewReference = new WeakReference<>(navigationView);
-        navController.b(new d_2(navigationViewReference, navController));
+        navController.b(new NavMenuUpdater(navigationViewReference, navController));
 
         // 4. 네비게이션 인터페이스를 구성한다.
         WebAppBridge webInterface = this.webInterface = new WebAppBridge();
@@ -263,12 +263,12 @@ public class MainActivity extends n_2 {
     @Override
     public final boolean p() {
         b0_2 navController = i2.a_2.v(this);
-        b_2 configuration = this.configuration;
+        AppBarSelection configuration = this.configuration;
 
-        n0.d_2 openableLayout = configuration.b;
+        n0.d_2 openableLayout = configuration.appBarConfig;
         x_2 currentDestination = navController.g();
         boolean handled = false;
-        if (openableLayout != null && currentDestination != null && i2.a_2.P(currentDestination, configuration.a)) {
+        if (openableLayout != null && currentDestination != null && i2.a_2.P(currentDestination, configuration.ids)) {
             ((DrawerLayout) openableLayout).o(GravityCompat.START);
             handled = true;
         } else if (navController.h() == 1) {

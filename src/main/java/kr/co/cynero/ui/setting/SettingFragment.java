@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import kr.co.cynero.R;
 
-import prefs.SettingsStore;
+import settings.SettingsStore;
 
 import toggle.CellularToggleListener;
 

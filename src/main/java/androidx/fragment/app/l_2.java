@@ -1,0 +1,23 @@
+package androidx.fragment.app;
+
+import android.content.DialogInterface;
+
+import app.splash.NetworkCheckFragment;
+
+public final class l_2 implements DialogInterface.OnDismissListener {
+    public final int mode;
+    public final Object target;
+
+    public l_2(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Mode 1: the connection type was chosen, so the Wi-Fi check runs next.
+        if (mode == 1) {
+            ((NetworkCheckFragment) target).checkWifi();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.parcel;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import common.ResultStatus;
+import safeparcel.ParcelWriter;
+
+public final class BinderRequest implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new MultiTypeCreator(1);
+
+    public final int versionCode;
+    public final IBinder binder;
+    public final ResultStatus status;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+
+    public BinderRequest(int versionCode, IBinder binder, ResultStatus status, boolean firstFlag, boolean secondFlag) {
+        this.versionCode = versionCode;
+        this.binder = binder;
+        this.status = status;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeInt(parcel, 1, versionCode);
+        ParcelWriter.writeBinder(parcel, 2, binder);
+        ParcelWriter.writeParcelable(parcel, 3, status, flags);
+        ParcelWriter.writeBoolean(parcel, 4, firstFlag);
+        ParcelWriter.writeBoolean(parcel, 5, secondFlag);
+        ParcelWriter.finishObjectHeader(parcel, header);
+    }
+}

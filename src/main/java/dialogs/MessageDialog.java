@@ -1,0 +1,52 @@
+package dialogs;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+
+import dialog.DialogBuilder;
+
+import kr.co.cynero.R;
+
+/**
+ * A message with an OK button; dismissListener learns when it closes.
+ */
+public class MessageDialog extends DialogFragment implements View.OnClickListener {
+    public final String message;
+    public DialogInterface.OnDismissListener dismissListener;
+
+    public MessageDialog(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public Dialog T() {
+        View dialogView = k().getLayoutInflater().inflate(R.layout.dialog_message, null);
+        dialogView.setClipToOutline(true);
+        dialogView.findViewById(R.id.dialog_message_ok_btn).setOnClickListener(this);
+        TextView messageLabel = dialogView.findViewById(R.id.dialog_message_textview);
+        messageLabel.setText(message);
+
+        DialogBuilder dialogBuilder = new DialogBuilder(k());
+        dialogBuilder.setView(dialogView);
+        dialogBuilder.prepare();
+        return dialogBuilder.create();
+    }
+
+    @Override
+    public void onClick(View view) {
+        S(false, false);
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialogInterface);
+        }
+    }
+}

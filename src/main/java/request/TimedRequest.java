@@ -1,0 +1,42 @@
+package request;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.MultiTypeCreator;
+import options.RequestOptions;
+import safeparcel.ParcelWriter;
+
+public final class TimedRequest implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new MultiTypeCreator(9);
+
+    public final long time;
+    public final int code;
+    public final boolean flag;
+    public final String text;
+    public final RequestOptions options;
+
+    public TimedRequest(long time, int code, boolean flag, String text, RequestOptions options) {
+        this.time = time;
+        this.code = code;
+        this.flag = flag;
+        this.text = text;
+        this.options = options;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeLong(parcel, 1, time);
+        ParcelWriter.writeInt(parcel, 2, code);
+        ParcelWriter.writeBoolean(parcel, 3, flag);
+        ParcelWriter.writeString(parcel, 4, text);
+        ParcelWriter.writeParcelable(parcel, 5, options, flags);
+        ParcelWriter.finishObjectHeader(parcel, header);
+    }
+}

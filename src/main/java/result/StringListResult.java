@@ -1,0 +1,34 @@
+package result;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.MultiTypeCreator;
+import safeparcel.ParcelWriter;
+
+import java.util.List;
+
+public final class StringListResult implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new MultiTypeCreator(11);
+
+    public final String text;
+    public final List<String> values;
+
+    public StringListResult(String text, List<String> values) {
+        this.text = text;
+        this.values = values;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeStringList(parcel, 1, values);
+        ParcelWriter.writeString(parcel, 2, text);
+        ParcelWriter.finishObjectHeader(parcel, header);
+    }
+}

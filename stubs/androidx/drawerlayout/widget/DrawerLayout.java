@@ -1,0 +1,63 @@
+// Stand-in for AndroidX DrawerLayout: children laid out with gravity start or end are drawers,
+// closed at first and shown over the content when opened. There are no swipe gestures here.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import n0.d_2;
+
+public class DrawerLayout extends FrameLayout implements d_2 {
+    public static final int LOCK_MODE_LOCKED_CLOSED = 1;
+
+    public int lockMode;
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (((LayoutParams) getChildAt(i).getLayoutParams()).gravity != LayoutParams.UNSPECIFIED_GRAVITY) {
+                getChildAt(i).setVisibility(GONE);
+            }
+        }
+    }
+
+    public void setDrawerLockMode(int lockMode) {
+        this.lockMode = lockMode;
+    }
+
+    /** Opens the drawer on that side. */
+    public void o(int gravity) {
+        e(gravity).setVisibility(VISIBLE);
+    }
+
+    /** Closes the drawer on that side. */
+    public void b(int gravity) {
+        e(gravity).setVisibility(GONE);
+    }
+
+    /** The drawer on that side, START and END resolved for the layout direction, or null. */
+    public View e(int gravity) {
+        int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < getChildCount(); i++) {
+            int childGravity = ((LayoutParams) getChildAt(i).getLayoutParams()).gravity;
+            if (childGravity != LayoutParams.UNSPECIFIED_GRAVITY
+                    && (Gravity.getAbsoluteGravity(childGravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == side) {
+                return getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Whether that drawer is open. */
+    public static boolean m(View drawer) {
+        return drawer.getVisibility() == VISIBLE;
+    }
+}

@@ -1,0 +1,62 @@
+// Stand-in for Material's NavigationView: the app:headerLayout header above one clickable row
+// per item of the app:menu menu.
+package com.google.android.material.navigation;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import d3.a_2;
+
+public class NavigationView extends FrameLayout {
+    public final NavigationMenuPresenter l = new NavigationMenuPresenter();
+    public final Menu menu;
+    public a_2 listener;
+    public ColorStateList itemIconTint;
+
+    public NavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        menu = new PopupMenu(context, this).getMenu();
+        LinearLayout list = new LinearLayout(context);
+        list.setOrientation(LinearLayout.VERTICAL);
+        l.g = new LinearLayout(context);
+        list.addView(l.g);
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if (attrs.getAttributeName(i).equals("headerLayout")) {
+                LayoutInflater.from(context).inflate(attrs.getAttributeResourceValue(i, 0), l.g);
+            } else if (attrs.getAttributeName(i).equals("menu")) {
+                new MenuInflater(context).inflate(attrs.getAttributeResourceValue(i, 0), menu);
+            }
+        }
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            TextView row = new TextView(context);
+            row.setText(item.getTitle());
+            row.setPadding(48, 32, 48, 32);
+            row.setOnClickListener(view -> listener.onNavigationItemSelected(item));
+            list.addView(row);
+        }
+        addView(list);
+    }
+
+    public Menu getMenu() {
+        return menu;
+    }
+
+    public void setNavigationItemSelectedListener(a_2 listener) {
+        this.listener = listener;
+    }
+
+    /** Rows show no icons here, so the tint is only kept. */
+    public void setItemIconTintList(ColorStateList tint) {
+        itemIconTint = tint;
+    }
+}
