@@ -140,9 +140,10 @@ public class MainScreenTest {
     @Test
     public void upOpensTheDrawerAndBackGoesThroughPagesThenCloses() {
         MainActivity activity = start();
-        for (int i = 0; i < ((ViewGroup) activity.findViewById(R.id.toolbar)).getChildCount(); i++) {
-            if (((ViewGroup) activity.findViewById(R.id.toolbar)).getChildAt(i) instanceof ImageButton) {
-                ((ViewGroup) activity.findViewById(R.id.toolbar)).getChildAt(i).performClick();
+        ViewGroup toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
             }
         }
         assertTrue(open(activity, GravityCompat.START));
