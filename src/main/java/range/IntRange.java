@@ -16,12 +16,12 @@ public final class IntRange extends IntProgression {
     @Override
     public boolean equals(Object other) {
         if (other instanceof IntRange) {
-            // All empty ranges are equal whatever their bounds, matching the shared hash code -1
-            // below; step is never compared.
+            // All empty ranges are equal whatever their bounds and step, matching the shared hash
+            // code -1 below.
             if (isEmpty() && ((IntRange) other).isEmpty()) {
                 return true;
             } else {
-                return first == ((IntRange) other).first && last == ((IntRange) other).last;
+                return first == ((IntRange) other).first && last == ((IntRange) other).last && step == ((IntRange) other).step;
             }
         }
         return false;
@@ -33,15 +33,15 @@ public final class IntRange extends IntProgression {
             return -1;
         }
 
-        return 31 * first + last;
+        return 31 * (31 * first + last) + step;
     }
 
     public boolean isEmpty() {
-        return first > last;
+        return step > 0 ? first > last : first < last;
     }
 
     @Override
     public String toString() {
-        return first + ".." + last;
+        return step == 1 ? first + ".." + last : first + ".." + last + " step " + step;
     }
 }

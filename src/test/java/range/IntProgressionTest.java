@@ -25,11 +25,16 @@ public class IntProgressionTest {
     }
 
     @Test
-    public void emptyRangesAreEqual() {
+    public void emptinessAndEqualityFollowTheStep() {
         IntRange empty = new IntRange(5, 2, 1);
         assertEquals(new IntRange(1, 0, 1), empty);
         assertEquals(-1, empty.hashCode());
         assertNotEquals(new IntRange(0, 9, 3), new IntRange(1, 9, 3));
+        // A counting-down range is not empty, and the step tells ranges with the same bounds apart.
+        assertFalse(new IntRange(10, 0, -1).isEmpty());
+        assertNotEquals(empty, new IntRange(10, 0, -1));
+        assertNotEquals(new IntRange(0, 9, 3), new IntRange(0, 9, 1));
+        assertNotEquals(new IntRange(0, 9, 3).hashCode(), new IntRange(0, 9, 1).hashCode());
         Iterator<Integer> it = empty.iterator();
         assertFalse(it.hasNext());
         assertThrows(NoSuchElementException.class, it::next);

@@ -62,7 +62,7 @@ public class NetworkCheckFragment extends Fragment {
         this.settingsChecker = new SettingsStore(m());
         // su 실행에 실패하면 루팅되지 않은 기기로 봅니다.
         try {
-            Runtime.getRuntime().exec("su");
+            Runtime.getRuntime().exec("su").destroy();
         } catch (Exception e) {
             // With "wifi_dialog" enabled, the connection-type dialog is shown and checkWifi is not
             // called on this path.

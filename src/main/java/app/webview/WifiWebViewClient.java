@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -25,12 +26,12 @@ public final class WifiWebViewClient extends WebViewClient {
 
 	@Override
 	public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-		// Let the user decide whether to continue despite the untrusted certificate
+		// Tell the user that the certificate is untrusted; either button cancels the load
 		j_2 dialogBuilder = new j_2(webView.getContext());
 		e.f_2 alertController = (e.f_2)dialogBuilder.g;
 		alertController.f = "이 사이트의 보안 인증서는 신뢰할 수 없습니다.";
-		SslErrorClickListener mSslErrorClickListener = new SslErrorClickListener(sslErrorHandler, 0);
-		alertController.g = "진행하기";
+		SslErrorClickListener mSslErrorClickListener = new SslErrorClickListener(sslErrorHandler, 1);
+		alertController.g = "확인";
 		alertController.h = mSslErrorClickListener;
 		SslErrorClickListener mSslErrorClickListener2 = new SslErrorClickListener(sslErrorHandler, 1);
 		alertController.i = "취소하기";
@@ -47,9 +48,9 @@ public final class WifiWebViewClient extends WebViewClient {
 			// Walking directions in the map app chosen in the settings
 			resourceRequest.getQueryParameter("slat");
 			resourceRequest.getQueryParameter("slng");
-			String q1 = resourceRequest.getQueryParameter("dlat");
-			String q2 = resourceRequest.getQueryParameter("dlng");
-			String q3 = resourceRequest.getQueryParameter("dname");
+			String q1 = Uri.encode(resourceRequest.getQueryParameter("dlat"));
+			String q2 = Uri.encode(resourceRequest.getQueryParameter("dlng"));
+			String q3 = Uri.encode(resourceRequest.getQueryParameter("dname"));
 			String map = activity.getSharedPreferences("CyneRo", 0).getString("directions_map", "");
 			if (map.isEmpty()) {
 				i2.a_2.v(this.activity).l(R.id.nav_setting, null, null);
@@ -74,7 +75,11 @@ public final class WifiWebViewClient extends WebViewClient {
 					List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(intent, 65536);
 					if (queryIntentActivities == null || queryIntentActivities.isEmpty()) {
 						// Map app not installed: open its store page instead
-						activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + intent.getPackage())));
+						try {
+							activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + intent.getPackage())));
+						} catch (ActivityNotFoundException ex) {
+							// No app-store app either: nothing to open
+						}
 					} else {
 						activity.startActivity(intent);
 					}
@@ -86,7 +91,7 @@ public final class WifiWebViewClient extends WebViewClient {
 		}
 		if (path.startsWith("wifievt:")) {
 			Intent intent = new Intent("android.intent.action.VIEW");
-			intent.setData(Uri.parse(path.replace("wifievt", "http")));
+			intent.setData(Uri.parse(path.replaceFirst("wifievt", "http")));
 			activity.startActivity(intent);
 			return true;
 		}

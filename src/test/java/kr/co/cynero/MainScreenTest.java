@@ -86,7 +86,10 @@ public class MainScreenTest {
         MainActivity activity = start();
         NavigationView navView = activity.findViewById(R.id.nav_view);
         activity.drawerLayout.o(GravityCompat.START);
+        WebView search = SearchFragment.webView;
         tapDrawer(activity, 1);
+        assertTrue(shadowOf(search).wasDestroyCalled());
+        assertEquals(null, search.getParent());
         assertEquals("https://www.wififree.kr/pu/app/bookmark.do?language=en", url(page(activity, R.id.favorites_webview_container)));
         assertEquals(activity.getString(R.string.menu_favorites), title(activity));
         assertTrue(navView.getMenu().findItem(R.id.nav_favorites).isChecked());

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The search page's map links (WifiWebViewClient) and the pages' script dialogs (JsDialogChromeClient). */
 @RunWith(RobolectricTestRunner.class)
 public class PageLinksTest {
-    static final String ROUTE = "pbcwff://route?slat=1&slng=2&dlat=37.5&dlng=127.0&dname=Hall";
+    static final String ROUTE = "pbcwff://route?slat=1&slng=2&dlat=37.5&dlng=127.0&dname=Hall%20%26%20Park";
 
     static boolean open(WebViewClient client, String url) {
         return client.shouldOverrideUrlLoading(SearchFragment.webView, new WebResourceRequest() {
@@ -59,7 +59,8 @@ public class PageLinksTest {
         assertEquals("market://details?id=net.daum.android.map", shadowOf(activity).getNextStartedActivity().getDataString());
 
         activity.settings.setString("directions_map", "naver");
-        Intent route = Intent.parseUri("nmap://route/walk?dlat=37.5&dlng=127.0&dname=Hall&appname=kr.co.cynero", 1).setPackage("com.nhn.android.nmap");
+        // The place name reaches the map app whole, its "&" encoded.
+        Intent route = Intent.parseUri("nmap://route/walk?dlat=37.5&dlng=127.0&dname=Hall%20%26%20Park&appname=kr.co.cynero", 1).setPackage("com.nhn.android.nmap");
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(route, new ResolveInfo());
         assertTrue(open(client, ROUTE));
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -72,7 +73,7 @@ public class PageLinksTest {
     }
 
     @Test
-    public void sslErrorAsksAndEachButtonProceedsOrCancels() {
+    public void sslErrorIsCancelledWhicheverButtonIsPressed() {
         MainScreenTest.start();
         WebViewClient client = shadowOf(SearchFragment.webView).getWebViewClient();
         ArrayList<String> calls = new ArrayList<>();
@@ -84,7 +85,7 @@ public class PageLinksTest {
         press(AlertDialog.BUTTON_POSITIVE);
         client.onReceivedSslError(SearchFragment.webView, handler, null);
         press(AlertDialog.BUTTON_NEGATIVE);
-        assertEquals("[proceed, cancel]", calls.toString());
+        assertEquals("[cancel, cancel]", calls.toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package kr.co.cynero.ui.dialog;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -74,7 +75,11 @@ public class QualityDialogFragment extends DialogFragment implements View.OnClic
                     pm.getPackageInfo("com.nia.main", 0);
                     m().startActivity(new Intent(m().getPackageManager().getLaunchIntentForPackage("com.nia.main")));
                 } catch (PackageManager.NameNotFoundException e) {
-                    m().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.nia.main")));
+                    try {
+                        m().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.nia.main")));
+                    } catch (ActivityNotFoundException ex) {
+                        // No app-store app either: nothing to open.
+                    }
                 }
             }
             // Reached on both paths, whether or not an app was opened.

@@ -30,7 +30,7 @@ import tasks.ReloadRunnable;
 public class SearchFragment extends Fragment {
 
     /**
-     * Static, so all instances share it and each K() replaces it. A() does not clear it.
+     * Static, so all instances share it and each K() replaces it. A() removes and destroys it.
      */
     public static WebView webView;
     public WebAppBridge jsBridge;
@@ -90,6 +90,11 @@ public class SearchFragment extends Fragment {
 
     @Override
     public void A() {
+        if (webContainer != null) {
+            // Null when K() never ran. The view is removed from its container before destroy().
+            webContainer.removeAllViews();
+            webView.destroy();
+        }
         I = true;
     }
 }
