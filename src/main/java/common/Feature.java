@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.MultiTypeCreator;
-import safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class Feature implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MultiTypeCreator(7);
@@ -26,10 +26,10 @@ public final class Feature implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 1, name);
-        ParcelWriter.writeInt(parcel, 2, code);
-        ParcelWriter.writeLong(parcel, 3, value);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 1, name);
+        SafeParcelWriter.writeInt(parcel, 2, code);
+        SafeParcelWriter.writeLong(parcel, 3, value);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

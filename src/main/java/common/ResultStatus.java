@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.MultiTypeCreator;
-import safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ResultStatus implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MultiTypeCreator(6);
@@ -29,11 +29,11 @@ public final class ResultStatus implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, versionCode);
-        ParcelWriter.writeInt(parcel, 2, code);
-        ParcelWriter.writeParcelable(parcel, 3, pendingIntent, flags);
-        ParcelWriter.writeString(parcel, 4, message);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, code);
+        SafeParcelWriter.writeParcelable(parcel, 3, pendingIntent, flags);
+        SafeParcelWriter.writeString(parcel, 4, message);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.MultiTypeCreator;
 import common.Feature;
-import safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
@@ -39,15 +39,15 @@ public final class RequestOptions implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, versionCode);
-        ParcelWriter.writeInt(parcel, 2, code);
-        ParcelWriter.writeString(parcel, 3, firstText);
-        ParcelWriter.writeString(parcel, 4, secondText);
-        ParcelWriter.writeInt(parcel, 5, number);
-        ParcelWriter.writeString(parcel, 6, thirdText);
-        ParcelWriter.writeParcelable(parcel, 7, parent, flags);
-        ParcelWriter.writeTypedList(parcel, 8, features);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, code);
+        SafeParcelWriter.writeString(parcel, 3, firstText);
+        SafeParcelWriter.writeString(parcel, 4, secondText);
+        SafeParcelWriter.writeInt(parcel, 5, number);
+        SafeParcelWriter.writeString(parcel, 6, thirdText);
+        SafeParcelWriter.writeParcelable(parcel, 7, parent, flags);
+        SafeParcelWriter.writeTypedList(parcel, 8, features);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.MultiTypeCreator;
 import options.RequestOptions;
-import safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class TimedRequest implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MultiTypeCreator(9);
@@ -31,12 +31,12 @@ public final class TimedRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeLong(parcel, 1, time);
-        ParcelWriter.writeInt(parcel, 2, code);
-        ParcelWriter.writeBoolean(parcel, 3, flag);
-        ParcelWriter.writeString(parcel, 4, text);
-        ParcelWriter.writeParcelable(parcel, 5, options, flags);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeLong(parcel, 1, time);
+        SafeParcelWriter.writeInt(parcel, 2, code);
+        SafeParcelWriter.writeBoolean(parcel, 3, flag);
+        SafeParcelWriter.writeString(parcel, 4, text);
+        SafeParcelWriter.writeParcelable(parcel, 5, options, flags);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.AccountSettings;
 import app.parcel.MultiTypeCreator;
-import safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class AccountResult implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MultiTypeCreator(12);
@@ -25,9 +25,9 @@ public final class AccountResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, versionCode);
-        ParcelWriter.writeParcelable(parcel, 2, accountSettings, flags);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, versionCode);
+        SafeParcelWriter.writeParcelable(parcel, 2, accountSettings, flags);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.parcel.BinderRequest;
 import app.parcel.MultiTypeCreator;
 import common.ResultStatus;
-import safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class CombinedResult implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MultiTypeCreator(13);
@@ -28,10 +28,10 @@ public final class CombinedResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, versionCode);
-        ParcelWriter.writeParcelable(parcel, 2, resultStatus, flags);
-        ParcelWriter.writeParcelable(parcel, 3, binderRequest, flags);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, versionCode);
+        SafeParcelWriter.writeParcelable(parcel, 2, resultStatus, flags);
+        SafeParcelWriter.writeParcelable(parcel, 3, binderRequest, flags);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

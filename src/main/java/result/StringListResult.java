@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.MultiTypeCreator;
-import safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public final class StringListResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeStringList(parcel, 1, values);
-        ParcelWriter.writeString(parcel, 2, text);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeStringList(parcel, 1, values);
+        SafeParcelWriter.writeString(parcel, 2, text);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

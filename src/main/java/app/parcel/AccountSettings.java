@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class AccountSettings implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MultiTypeCreator(0);
@@ -30,11 +30,11 @@ public final class AccountSettings implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, versionCode);
-        ParcelWriter.writeParcelable(parcel, 2, account, flags);
-        ParcelWriter.writeInt(parcel, 3, extraCode);
-        ParcelWriter.writeParcelable(parcel, 4, googleSignInAccount, flags);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, versionCode);
+        SafeParcelWriter.writeParcelable(parcel, 2, account, flags);
+        SafeParcelWriter.writeInt(parcel, 3, extraCode);
+        SafeParcelWriter.writeParcelable(parcel, 4, googleSignInAccount, flags);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import common.ResultStatus;
-import safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class BinderRequest implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MultiTypeCreator(1);
@@ -31,12 +31,12 @@ public final class BinderRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, versionCode);
-        ParcelWriter.writeBinder(parcel, 2, binder);
-        ParcelWriter.writeParcelable(parcel, 3, status, flags);
-        ParcelWriter.writeBoolean(parcel, 4, firstFlag);
-        ParcelWriter.writeBoolean(parcel, 5, secondFlag);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, versionCode);
+        SafeParcelWriter.writeBinder(parcel, 2, binder);
+        SafeParcelWriter.writeParcelable(parcel, 3, status, flags);
+        SafeParcelWriter.writeBoolean(parcel, 4, firstFlag);
+        SafeParcelWriter.writeBoolean(parcel, 5, secondFlag);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ConnectionFlags implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MultiTypeCreator(2);
@@ -29,12 +29,12 @@ public final class ConnectionFlags implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, versionCode);
-        ParcelWriter.writeBoolean(parcel, 2, firstFlag);
-        ParcelWriter.writeBoolean(parcel, 3, secondFlag);
-        ParcelWriter.writeInt(parcel, 4, firstValue);
-        ParcelWriter.writeInt(parcel, 5, secondValue);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, versionCode);
+        SafeParcelWriter.writeBoolean(parcel, 2, firstFlag);
+        SafeParcelWriter.writeBoolean(parcel, 3, secondFlag);
+        SafeParcelWriter.writeInt(parcel, 4, firstValue);
+        SafeParcelWriter.writeInt(parcel, 5, secondValue);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import common.Feature;
-import safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** Filled field by field by its creator rather than through a constructor. */
 public final class ExtraHolder implements Parcelable {
@@ -23,11 +23,11 @@ public final class ExtraHolder implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeBundle(parcel, 1, extras);
-        ParcelWriter.writeTypedArray(parcel, 2, features, flags);
-        ParcelWriter.writeInt(parcel, 3, version);
-        ParcelWriter.writeParcelable(parcel, 4, scopeRequest, flags);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeBundle(parcel, 1, extras);
+        SafeParcelWriter.writeTypedArray(parcel, 2, features, flags);
+        SafeParcelWriter.writeInt(parcel, 3, version);
+        SafeParcelWriter.writeParcelable(parcel, 4, scopeRequest, flags);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -7,14 +7,18 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import androidx.lifecycle.j_2;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.CalendarConstraints.DateValidator;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.Month;
+import com.google.android.material.timepicker.TimeModel;
 
 import common.Feature;
 import common.ResultStatus;
-import safeparcel.ParcelWriter;
 import options.ConstantsHolder;
 import options.DefaultsHolder;
 import options.LogLevel;
@@ -48,57 +52,57 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
     public static void writeClientSettings(ClientSettings clientSettings, Parcel parcel, int flags) {
         // Fields go out in number order 1 to 15, and 9 is never written. The reader in case 5
         // accepts them in any order and sends 9 to the same branch as unknown numbers.
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         int versionCode = clientSettings.versionCode;
         // The 4 matches the four bytes writeInt puts down next; each int field below follows the
         // same pattern.
-        ParcelWriter.writeHeader(parcel, 1, 4);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(versionCode);
         int apiVersion = clientSettings.apiVersion;
-        ParcelWriter.writeHeader(parcel, 2, 4);
+        SafeParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(apiVersion);
         int callingUid = clientSettings.callingUid;
-        ParcelWriter.writeHeader(parcel, 3, 4);
+        SafeParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(callingUid);
-        ParcelWriter.writeString(parcel, 4, clientSettings.packageName);
+        SafeParcelWriter.writeString(parcel, 4, clientSettings.packageName);
         IBinder callback = clientSettings.callback;
         // A null callback writes no field 5 at all, and the reader then leaves callback null.
         if (callback != null) {
-            int header2 = ParcelWriter.beginObjectHeader(parcel, 5);
+            int header2 = SafeParcelWriter.beginObjectHeader(parcel, 5);
             parcel.writeStrongBinder(callback);
-            ParcelWriter.finishObjectHeader(parcel, header2);
+            SafeParcelWriter.finishObjectHeader(parcel, header2);
         }
-        ParcelWriter.writeTypedArray(parcel, 6, clientSettings.scopes, flags);
+        SafeParcelWriter.writeTypedArray(parcel, 6, clientSettings.scopes, flags);
         Bundle bundle = clientSettings.extras;
         // Null extras write no field 7 at all. The reader then returns its default empty Bundle,
         // not null, so null does not survive the round trip.
         if (bundle != null) {
-            int header3 = ParcelWriter.beginObjectHeader(parcel, 7);
+            int header3 = SafeParcelWriter.beginObjectHeader(parcel, 7);
             parcel.writeBundle(bundle);
-            ParcelWriter.finishObjectHeader(parcel, header3);
+            SafeParcelWriter.finishObjectHeader(parcel, header3);
         }
-        ParcelWriter.writeParcelable(parcel, 8, clientSettings.account, flags);
-        ParcelWriter.writeTypedArray(parcel, 10, clientSettings.requiredFeatures, flags);
-        ParcelWriter.writeTypedArray(parcel, 11, clientSettings.optionalFeatures, flags);
+        SafeParcelWriter.writeParcelable(parcel, 8, clientSettings.account, flags);
+        SafeParcelWriter.writeTypedArray(parcel, 10, clientSettings.requiredFeatures, flags);
+        SafeParcelWriter.writeTypedArray(parcel, 11, clientSettings.optionalFeatures, flags);
         boolean useCache = clientSettings.useCache;
-        ParcelWriter.writeHeader(parcel, 12, 4);
+        SafeParcelWriter.writeHeader(parcel, 12, 4);
         // Booleans go out as the int 1 or 0.
         parcel.writeInt(useCache ? 1 : 0);
         int sessionTimeout = clientSettings.sessionTimeout;
-        ParcelWriter.writeHeader(parcel, 13, 4);
+        SafeParcelWriter.writeHeader(parcel, 13, 4);
         parcel.writeInt(sessionTimeout);
         boolean offline = clientSettings.offline;
-        ParcelWriter.writeHeader(parcel, 14, 4);
+        SafeParcelWriter.writeHeader(parcel, 14, 4);
         parcel.writeInt(offline ? 1 : 0);
-        ParcelWriter.writeString(parcel, 15, clientSettings.serverClientId);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        SafeParcelWriter.writeString(parcel, 15, clientSettings.serverClientId);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
             case 0: {
-                int end = j_2.T(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
                 int extraCode = 0;
                 Account account = null;
@@ -110,26 +114,26 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     // Only the low 16 bits of the header name the field, so a header of 0x00080002
                     // gives field 2. The full header, upper bits included, is what gets passed on
-                    // to the j_2 calls.
+                    // to the SafeParcelReader calls.
                     char field = (char) header;
                     if (field == 1) {
-                        versionCode = j_2.K(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 2) {
-                        account = (Account) j_2.j(parcel, header, Account.CREATOR);
+                        account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     } else if (field == 3) {
-                        extraCode = j_2.K(parcel, header);
+                        extraCode = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 4) {
-                        j_2.Q(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        googleSignInAccount = (GoogleSignInAccount) j_2.j(parcel, header, GoogleSignInAccount.CREATOR);
+                        googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     }
                 }
-                j_2.o(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 3 is the third constructor argument, after the account from field 2.
                 return new AccountSettings(versionCode, account, extraCode, googleSignInAccount);
             }
             case 1: {
-                int end = j_2.T(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ResultStatus status = null;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
@@ -139,9 +143,9 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        versionCode = j_2.K(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 2) {
-                        int size = j_2.L(parcel, header);
+                        int size = SafeParcelReader.readSize(parcel, header);
                         int dataPosition = parcel.dataPosition();
                         if (size == 0) {
                             binder = null;
@@ -154,22 +158,22 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                             parcel.setDataPosition(dataPosition + size);
                         }
                     } else if (field == 3) {
-                        status = (ResultStatus) j_2.j(parcel, header, ResultStatus.CREATOR);
+                        status = (ResultStatus) SafeParcelReader.createParcelable(parcel, header, ResultStatus.CREATOR);
                     } else if (field == 4) {
-                        firstFlag = j_2.J(parcel, header);
+                        firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field != 5) {
-                        j_2.Q(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondFlag = j_2.J(parcel, header);
+                        secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                j_2.o(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The binder from field 2 is null both when the field is absent and when its
                 // length is 0.
                 return new BinderRequest(versionCode, binder, status, firstFlag, secondFlag);
             }
             case 2: {
-                int end = j_2.T(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
@@ -179,24 +183,24 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        versionCode = j_2.K(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 2) {
-                        firstFlag = j_2.J(parcel, header);
+                        firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field == 3) {
-                        secondFlag = j_2.J(parcel, header);
+                        secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field == 4) {
-                        firstValue = j_2.K(parcel, header);
+                        firstValue = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 5) {
-                        j_2.Q(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondValue = j_2.K(parcel, header);
+                        secondValue = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                j_2.o(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ConnectionFlags(versionCode, firstFlag, secondFlag, firstValue, secondValue);
             }
             case 3: {
-                int end = j_2.T(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 Feature[] features = null;
                 Bundle extras = null;
@@ -206,7 +210,7 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                     char field = (char) header;
                     if (field == 1) {
                         Bundle bundle;
-                        int size = j_2.L(parcel, header);
+                        int size = SafeParcelReader.readSize(parcel, header);
                         int dataPosition = parcel.dataPosition();
                         if (size == 0) {
                             bundle = null;
@@ -218,16 +222,16 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                         }
                         extras = bundle;
                     } else if (field == 2) {
-                        features = (Feature[]) j_2.l(parcel, header, Feature.CREATOR);
+                        features = (Feature[]) SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     } else if (field == 3) {
-                        version = j_2.K(parcel, header);
+                        version = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 4) {
-                        j_2.Q(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        scopeRequest = (ScopeRequest) j_2.j(parcel, header, ScopeRequest.CREATOR);
+                        scopeRequest = (ScopeRequest) SafeParcelReader.createParcelable(parcel, header, ScopeRequest.CREATOR);
                     }
                 }
-                j_2.o(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // ExtraHolder is filled by field assignment after the loop rather than through a
                 // constructor.
                 ExtraHolder extraHolder = new ExtraHolder();
@@ -238,7 +242,7 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                 return extraHolder;
             }
             case 4: {
-                int end = j_2.T(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int value = 0;
                 int[] firstArray = null;
                 int[] secondArray = null;
@@ -249,18 +253,18 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            connectionFlags = (ConnectionFlags) j_2.j(parcel, header, ConnectionFlags.CREATOR);
+                            connectionFlags = (ConnectionFlags) SafeParcelReader.createParcelable(parcel, header, ConnectionFlags.CREATOR);
                             break;
                         case 2:
-                            firstFlag = j_2.J(parcel, header);
+                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            secondFlag = j_2.J(parcel, header);
+                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
                             // Same length-then-jump pattern as for binders: a length of 0 gives
                             // null, and otherwise the cursor ends at the field boundary.
-                            int firstSize = j_2.L(parcel, header);
+                            int firstSize = SafeParcelReader.readSize(parcel, header);
                             int firstPosition = parcel.dataPosition();
                             if (firstSize == 0) {
                                 firstArray = null;
@@ -271,10 +275,10 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                                 break;
                             }
                         case 5:
-                            value = j_2.K(parcel, header);
+                            value = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 6:
-                            int secondSize = j_2.L(parcel, header);
+                            int secondSize = SafeParcelReader.readSize(parcel, header);
                             int secondPosition = parcel.dataPosition();
                             if (secondSize == 0) {
                                 secondArray = null;
@@ -285,11 +289,11 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                                 break;
                             }
                         default:
-                            j_2.Q(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                j_2.o(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 5 is passed between the two arrays, so the constructor argument order
                 // differs from field number order.
                 return new ScopeRequest(connectionFlags, firstFlag, secondFlag, firstArray, value, secondArray);
@@ -300,7 +304,7 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                 Scope[] defaultScopes = ClientSettings.defaultScopes;
                 Bundle emptyExtras = new Bundle();
                 Feature[] defaultFeatures = ClientSettings.defaultFeatures;
-                int end = j_2.T(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Extras start as a new empty Bundle. An absent field 7 therefore yields an empty
                 // Bundle, while a present field 7 of length 0 yields null.
                 Bundle extras = emptyExtras;
@@ -324,19 +328,19 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            versionCode = j_2.K(parcel, header);
+                            versionCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            apiVersion = j_2.K(parcel, header);
+                            apiVersion = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            callingUid = j_2.K(parcel, header);
+                            callingUid = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            packageName = j_2.k(parcel, header);
+                            packageName = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            int binderSize = j_2.L(parcel, header);
+                            int binderSize = SafeParcelReader.readSize(parcel, header);
                             int binderPosition = parcel.dataPosition();
                             // A length of 0 gives a null callback without reading from the parcel.
                             // A nonzero length reads the binder and then jumps past the whole
@@ -350,10 +354,10 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                                 break;
                             }
                         case 6:
-                            scopes = (Scope[]) j_2.l(parcel, header, Scope.CREATOR);
+                            scopes = (Scope[]) SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                             break;
                         case 7:
-                            int bundleSize = j_2.L(parcel, header);
+                            int bundleSize = SafeParcelReader.readSize(parcel, header);
                             int bundlePosition = parcel.dataPosition();
                             if (bundleSize == 0) {
                                 extras = null;
@@ -364,37 +368,37 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                                 break;
                             }
                         case 8:
-                            account = (Account) j_2.j(parcel, header, Account.CREATOR);
+                            account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 9:
                         default:
-                            j_2.Q(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                         case 10:
-                            requiredFeatures = (Feature[]) j_2.l(parcel, header, Feature.CREATOR);
+                            requiredFeatures = (Feature[]) SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                             break;
                         case 11:
-                            optionalFeatures = (Feature[]) j_2.l(parcel, header, Feature.CREATOR);
+                            optionalFeatures = (Feature[]) SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                             break;
                         case 12:
-                            useCache = j_2.J(parcel, header);
+                            useCache = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 13:
-                            sessionTimeout = j_2.K(parcel, header);
+                            sessionTimeout = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 14:
-                            offline = j_2.J(parcel, header);
+                            offline = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 15:
-                            serverClientId = j_2.k(parcel, header);
+                            serverClientId = SafeParcelReader.createString(parcel, header);
                             break;
                     }
                 }
-                j_2.o(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ClientSettings(versionCode, apiVersion, callingUid, packageName, callback, scopes, extras, account, requiredFeatures, optionalFeatures, useCache, sessionTimeout, offline, serverClientId);
             }
             case 6: {
-                int end = j_2.T(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String message = null;
                 PendingIntent pendingIntent = null;
                 int versionCode = 0;
@@ -403,22 +407,22 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        versionCode = j_2.K(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 2) {
-                        code = j_2.K(parcel, header);
+                        code = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 3) {
-                        pendingIntent = (PendingIntent) j_2.j(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (field != 4) {
-                        j_2.Q(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        message = j_2.k(parcel, header);
+                        message = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                j_2.o(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ResultStatus(versionCode, code, pendingIntent, message);
             }
             case 7: {
-                int end = j_2.T(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Feature gets -1 when field 3 is absent.
                 long value = -1;
                 String name = null;
@@ -427,22 +431,22 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        name = j_2.k(parcel, header);
+                        name = SafeParcelReader.createString(parcel, header);
                     } else if (field == 2) {
-                        code = j_2.K(parcel, header);
+                        code = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 3) {
-                        j_2.Q(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // The 8 is the byte width of the readLong that follows.
-                        j_2.W(parcel, header, 8);
+                        SafeParcelReader.ensureSize(parcel, header, 8);
                         value = parcel.readLong();
                     }
                 }
-                j_2.o(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new Feature(name, code, value);
             }
             case 8: {
-                int end = j_2.T(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 LogLevel logLevel = ConstantsHolder.defaultLevel;
                 // When field 8 is absent, this same DefaultsHolder.defaults list object is passed
                 // to the constructor.
@@ -458,39 +462,39 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            versionCode = j_2.K(parcel, header);
+                            versionCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            code = j_2.K(parcel, header);
+                            code = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            firstText = j_2.k(parcel, header);
+                            firstText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            secondText = j_2.k(parcel, header);
+                            secondText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            number = j_2.K(parcel, header);
+                            number = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 6:
-                            thirdText = j_2.k(parcel, header);
+                            thirdText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            parent = (RequestOptions) j_2.j(parcel, header, RequestOptions.CREATOR);
+                            parent = (RequestOptions) SafeParcelReader.createParcelable(parcel, header, RequestOptions.CREATOR);
                             break;
                         case 8:
-                            features = j_2.m(parcel, header, Feature.CREATOR);
+                            features = SafeParcelReader.createTypedList(parcel, header, Feature.CREATOR);
                             break;
                         default:
-                            j_2.Q(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                j_2.o(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new RequestOptions(versionCode, code, firstText, secondText, thirdText, number, features, parent);
             }
             case 9: {
-                int end = j_2.T(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 RequestOptions options = null;
                 int code = 0;
@@ -502,25 +506,25 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                     char field = (char) header;
                     if (field == 1) {
                         // The 8 is the byte width of the readLong that follows.
-                        j_2.W(parcel, header, 8);
+                        SafeParcelReader.ensureSize(parcel, header, 8);
                         time = parcel.readLong();
                     } else if (field == 2) {
-                        code = j_2.K(parcel, header);
+                        code = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 3) {
-                        flag = j_2.J(parcel, header);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field == 4) {
-                        text = j_2.k(parcel, header);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (field != 5) {
-                        j_2.Q(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        options = (RequestOptions) j_2.j(parcel, header, RequestOptions.CREATOR);
+                        options = (RequestOptions) SafeParcelReader.createParcelable(parcel, header, RequestOptions.CREATOR);
                     }
                 }
-                j_2.o(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TimedRequest(time, code, flag, text, options);
             }
             case 10: {
-                int end = j_2.T(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
                 int code = 0;
                 Intent intent = null;
@@ -528,27 +532,27 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        versionCode = j_2.K(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 2) {
-                        code = j_2.K(parcel, header);
+                        code = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 3) {
-                        j_2.Q(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        intent = (Intent) j_2.j(parcel, header, Intent.CREATOR);
+                        intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     }
                 }
-                j_2.o(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new IntentResult(versionCode, code, intent);
             }
             case 11: {
-                int end = j_2.T(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 ArrayList<String> values = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        int size = j_2.L(parcel, header);
+                        int size = SafeParcelReader.readSize(parcel, header);
                         int dataPosition = parcel.dataPosition();
                         if (size == 0) {
                             values = null;
@@ -558,34 +562,34 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                             parcel.setDataPosition(dataPosition + size);
                         }
                     } else if (field != 2) {
-                        j_2.Q(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        text = j_2.k(parcel, header);
+                        text = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                j_2.o(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StringListResult(text, values);
             }
             case 12: {
-                int end = j_2.T(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 AccountSettings accountSettings = null;
                 int versionCode = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        versionCode = j_2.K(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 2) {
-                        j_2.Q(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        accountSettings = (AccountSettings) j_2.j(parcel, header, AccountSettings.CREATOR);
+                        accountSettings = (AccountSettings) SafeParcelReader.createParcelable(parcel, header, AccountSettings.CREATOR);
                     }
                 }
-                j_2.o(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AccountResult(versionCode, accountSettings);
             }
             case 13: {
-                int end = j_2.T(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
                 ResultStatus resultStatus = null;
                 BinderRequest binderRequest = null;
@@ -593,16 +597,16 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        versionCode = j_2.K(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 2) {
-                        resultStatus = (ResultStatus) j_2.j(parcel, header, ResultStatus.CREATOR);
+                        resultStatus = (ResultStatus) SafeParcelReader.createParcelable(parcel, header, ResultStatus.CREATOR);
                     } else if (field != 3) {
-                        j_2.Q(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        binderRequest = (BinderRequest) j_2.j(parcel, header, BinderRequest.CREATOR);
+                        binderRequest = (BinderRequest) SafeParcelReader.createParcelable(parcel, header, BinderRequest.CREATOR);
                     }
                 }
-                j_2.o(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new CombinedResult(versionCode, resultStatus, binderRequest);
             }
             case 14: {
@@ -617,22 +621,22 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
                 // These reads are positional with no field numbers, so the order first, second,
                 // third, other, then the int must match the writing side exactly. The constructor
                 // takes other before third, unlike the read order.
-                com.google.android.material.datepicker.o_2 first = (com.google.android.material.datepicker.o_2) parcel.readParcelable(com.google.android.material.datepicker.o_2.class.getClassLoader());
-                com.google.android.material.datepicker.o_2 second = (com.google.android.material.datepicker.o_2) parcel.readParcelable(com.google.android.material.datepicker.o_2.class.getClassLoader());
-                com.google.android.material.datepicker.o_2 third = (com.google.android.material.datepicker.o_2) parcel.readParcelable(com.google.android.material.datepicker.o_2.class.getClassLoader());
-                com.google.android.material.datepicker.b_2 other = (com.google.android.material.datepicker.b_2) parcel.readParcelable(com.google.android.material.datepicker.b_2.class.getClassLoader());
+                Month first = (Month) parcel.readParcelable(Month.class.getClassLoader());
+                Month second = (Month) parcel.readParcelable(Month.class.getClassLoader());
+                Month third = (Month) parcel.readParcelable(Month.class.getClassLoader());
+                DateValidator other = (DateValidator) parcel.readParcelable(DateValidator.class.getClassLoader());
                 int readInt = parcel.readInt();
-                return new com.google.android.material.datepicker.c_2(first, second, other, third, readInt);
+                return new CalendarConstraints(first, second, other, third, readInt);
             }
             case 16:
-                return new com.google.android.material.datepicker.d_2(parcel.readLong());
+                return new DateValidatorPointForward(parcel.readLong());
             case 17:
                 // Java evaluates arguments left to right, so the first int in the parcel becomes
                 // the first argument.
-                return com.google.android.material.datepicker.o_2.a(parcel.readInt(), parcel.readInt());
+                return Month.create(parcel.readInt(), parcel.readInt());
             default:
                 // Every type outside 0 to 17, negatives included, lands here.
-                return new com.google.android.material.timepicker.f_2(parcel);
+                return new TimeModel(parcel);
         }
     }
 
@@ -670,15 +674,15 @@ public final class MultiTypeCreator implements android.os.Parcelable.Creator {
             case 14:
                 return new ValueHolder[size];
             case 15:
-                return new com.google.android.material.datepicker.c_2[size];
+                return new CalendarConstraints[size];
             case 16:
-                return new com.google.android.material.datepicker.d_2[size];
+                return new DateValidatorPointForward[size];
             case 17:
-                return new com.google.android.material.datepicker.o_2[size];
+                return new Month[size];
             default:
                 // Matches the default branch of createFromParcel. A type number added to one
                 // switch needs the same class in the other.
-                return new com.google.android.material.timepicker.f_2[size];
+                return new TimeModel[size];
         }
     }
 }

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ScopeRequest implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MultiTypeCreator(4);
@@ -31,13 +31,13 @@ public final class ScopeRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeParcelable(parcel, 1, connectionFlags, flags);
-        ParcelWriter.writeBoolean(parcel, 2, firstFlag);
-        ParcelWriter.writeBoolean(parcel, 3, secondFlag);
-        ParcelWriter.writeIntArray(parcel, 4, firstArray);
-        ParcelWriter.writeInt(parcel, 5, value);
-        ParcelWriter.writeIntArray(parcel, 6, secondArray);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeParcelable(parcel, 1, connectionFlags, flags);
+        SafeParcelWriter.writeBoolean(parcel, 2, firstFlag);
+        SafeParcelWriter.writeBoolean(parcel, 3, secondFlag);
+        SafeParcelWriter.writeIntArray(parcel, 4, firstArray);
+        SafeParcelWriter.writeInt(parcel, 5, value);
+        SafeParcelWriter.writeIntArray(parcel, 6, secondArray);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -12,14 +12,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.lifecycle.j_2;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.material.datepicker.c_2;
-import com.google.android.material.datepicker.d_2;
-import com.google.android.material.datepicker.o_2;
-import com.google.android.material.timepicker.f_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.Month;
+import com.google.android.material.timepicker.TimeModel;
 
 import common.Feature;
 import common.ResultStatus;
@@ -31,7 +31,6 @@ import result.AccountResult;
 import result.CombinedResult;
 import result.IntentResult;
 import result.StringListResult;
-import safeparcel.ParcelWriter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -63,11 +62,11 @@ public class ParcelTypesTest {
     // A safe-parcel object whose body is the given ints.
     private static Parcel object(int... ints) {
         Parcel parcel = Parcel.obtain();
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         for (int i : ints) {
             parcel.writeInt(i);
         }
-        ParcelWriter.finishObjectHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
         return parcel;
     }
 
@@ -164,14 +163,14 @@ public class ParcelTypesTest {
         assertEquals(Integer.valueOf(42), v.value);
         assertSame(View.BaseSavedState.EMPTY_STATE, v.getSuperState());
 
-        c_2 constraints = copy(new c_2(o_2.a(2020, 1), o_2.a(2021, 2), new d_2(99L), o_2.a(2020, 6), 3), c_2.CREATOR);
+        CalendarConstraints constraints = copy(new CalendarConstraints(Month.create(2020, 1), Month.create(2021, 2), new DateValidatorPointForward(99L), Month.create(2020, 6), 3), CalendarConstraints.CREATOR);
         assertEquals(Arrays.asList(2020, 1, 2021, 2, 2020, 6), Arrays.asList(constraints.start.year, constraints.start.month, constraints.end.year, constraints.end.month, constraints.openAt.year, constraints.openAt.month));
-        assertEquals(99L, ((d_2) constraints.validator).point);
+        assertEquals(99L, ((DateValidatorPointForward) constraints.validator).point);
         assertEquals(3, constraints.value);
-        assertEquals(5L, ((d_2) copy(new d_2(5L), d_2.CREATOR)).point);
+        assertEquals(5L, ((DateValidatorPointForward) copy(new DateValidatorPointForward(5L), DateValidatorPointForward.CREATOR)).point);
         // Any type number outside 0 to 17 reads a time model, negative ones included.
         for (int type : new int[] {18, -1}) {
-            f_2 time = copy(new f_2(13, 45), new MultiTypeCreator(type));
+            TimeModel time = copy(new TimeModel(13, 45), new MultiTypeCreator(type));
             assertEquals(13, time.hour);
             assertEquals(45, time.minute);
         }
@@ -216,19 +215,19 @@ public class ParcelTypesTest {
     @Test
     public void malformedParcelsThrow() {
         Parcel wrongHeader = Parcel.obtain();
-        ParcelWriter.finishObjectHeader(wrongHeader, ParcelWriter.beginObjectHeader(wrongHeader, 20294));
-        assertThrows(j_2.ParseException.class, () -> read(wrongHeader, Feature.CREATOR));
+        SafeParcelWriter.finishObjectHeader(wrongHeader, SafeParcelWriter.beginObjectHeader(wrongHeader, 20294));
+        assertThrows(SafeParcelReader.ParseException.class, () -> read(wrongHeader, Feature.CREATOR));
         // An int field that claims eight bytes.
-        assertThrows(j_2.ParseException.class, () -> read(object(8 << 16 | 2, 0, 0), Feature.CREATOR));
+        assertThrows(SafeParcelReader.ParseException.class, () -> read(object(8 << 16 | 2, 0, 0), Feature.CREATOR));
         // An object length that ends inside its last field.
         Parcel shortObject = Parcel.obtain();
         shortObject.writeInt(4 << 16 | 20293);
         shortObject.writeInt(4 << 16 | 2);
         shortObject.writeInt(1);
-        assertThrows(j_2.ParseException.class, () -> read(shortObject, Feature.CREATOR));
+        assertThrows(SafeParcelReader.ParseException.class, () -> read(shortObject, Feature.CREATOR));
         // An object length that runs past the parcel.
         Parcel longObject = Parcel.obtain();
         longObject.writeInt(100 << 16 | 20293);
-        assertThrows(j_2.ParseException.class, () -> read(longObject, Feature.CREATOR));
+        assertThrows(SafeParcelReader.ParseException.class, () -> read(longObject, Feature.CREATOR));
     }
 }

@@ -50,10 +50,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.j_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.navigation.NavigationView;
+
+import kotlin.collections.CollectionsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -355,14 +356,14 @@ public class MainActivity extends n_2 {
                     throw new NoSuchElementException("List is empty.");
                 }
 
-                int firstDestinationId = (Integer) destinationIds.remove(j_2.t(destinationIds));
+                int firstDestinationId = (Integer) destinationIds.remove(CollectionsKt.getLastIndex(destinationIds));
                 Bundle firstDestinationArg = null;
                 if (destinationArgs != null) {
                     if (destinationArgs.isEmpty()) {
                         throw new NoSuchElementException("List is empty.");
                     }
 
-                    firstDestinationArg = (Bundle) destinationArgs.remove(j_2.t(destinationArgs));
+                    firstDestinationArg = (Bundle) destinationArgs.remove(CollectionsKt.getLastIndex(destinationArgs));
                 }
 
                 if (!destinationIds.isEmpty()) {

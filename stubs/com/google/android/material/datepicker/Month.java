@@ -1,4 +1,4 @@
-// Stand-in for the date picker's month (named o_2 in this project).
+// Stand-in for Material's Month: a month of a year in the date picker.
 package com.google.android.material.datepicker;
 
 import android.os.Parcel;
@@ -6,19 +6,19 @@ import android.os.Parcelable;
 
 import app.parcel.MultiTypeCreator;
 
-public final class o_2 implements Parcelable {
+public final class Month implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MultiTypeCreator(17);
 
     public final int year;
     public final int month;
 
-    private o_2(int year, int month) {
+    private Month(int year, int month) {
         this.year = year;
         this.month = month;
     }
 
-    public static o_2 a(int year, int month) {
-        return new o_2(year, month);
+    public static Month create(int year, int month) {
+        return new Month(year, month);
     }
 
     @Override

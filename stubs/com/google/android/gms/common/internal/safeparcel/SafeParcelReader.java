@@ -1,15 +1,13 @@
-// Stand-in for the library's safe-parcel reader, named androidx.lifecycle.j_2 in this project;
-// it also holds t(List), the last-index helper the navigation code uses.
-package androidx.lifecycle;
+// Stand-in for Play services' SafeParcelReader.
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
-import java.util.List;
 
-public final class j_2 {
-    private j_2() {
+public final class SafeParcelReader {
+    private SafeParcelReader() {
     }
 
     /** Thrown for a malformed parcel. */
@@ -19,12 +17,8 @@ public final class j_2 {
         }
     }
 
-    public static int t(List list) {
-        return list.size() - 1;
-    }
-
     /** Length of the field behind header: the high 16 bits, or the next int when they are 0xFFFF. */
-    public static int L(Parcel parcel, int header) {
+    public static int readSize(Parcel parcel, int header) {
         if ((header & 0xFFFF0000) != 0xFFFF0000) {
             return header >>> 16;
         }
@@ -32,9 +26,9 @@ public final class j_2 {
     }
 
     /** Reads the object header (id 20293) and returns the position where the object ends. */
-    public static int T(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
-        int size = L(parcel, header);
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if ((char) header != 20293) {
             throw new ParseException("not an object header: 0x" + Integer.toHexString(header));
@@ -46,30 +40,30 @@ public final class j_2 {
         return end;
     }
 
-    public static void W(Parcel parcel, int header, int size) {
-        int actual = L(parcel, header);
+    public static void ensureSize(Parcel parcel, int header, int size) {
+        int actual = readSize(parcel, header);
         if (actual != size) {
             throw new ParseException("field length " + actual + ", expected " + size);
         }
     }
 
-    public static int K(Parcel parcel, int header) {
-        W(parcel, header, 4);
+    public static int readInt(Parcel parcel, int header) {
+        ensureSize(parcel, header, 4);
         return parcel.readInt();
     }
 
-    public static boolean J(Parcel parcel, int header) {
-        return K(parcel, header) != 0;
+    public static boolean readBoolean(Parcel parcel, int header) {
+        return readInt(parcel, header) != 0;
     }
 
-    public static void Q(Parcel parcel, int header) {
-        int size = L(parcel, header);
+    public static void skipUnknownField(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     // The readers below give null for a field of length 0 and leave the cursor at the field's end.
-    public static String k(Parcel parcel, int header) {
-        int size = L(parcel, header);
+    public static String createString(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         int position = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -79,8 +73,8 @@ public final class j_2 {
         return value;
     }
 
-    public static Parcelable j(Parcel parcel, int header, Parcelable.Creator creator) {
-        int size = L(parcel, header);
+    public static Parcelable createParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
+        int size = readSize(parcel, header);
         int position = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -90,8 +84,8 @@ public final class j_2 {
         return value;
     }
 
-    public static Object[] l(Parcel parcel, int header, Parcelable.Creator creator) {
-        int size = L(parcel, header);
+    public static Object[] createTypedArray(Parcel parcel, int header, Parcelable.Creator creator) {
+        int size = readSize(parcel, header);
         int position = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -101,8 +95,8 @@ public final class j_2 {
         return value;
     }
 
-    public static ArrayList m(Parcel parcel, int header, Parcelable.Creator creator) {
-        int size = L(parcel, header);
+    public static ArrayList createTypedList(Parcel parcel, int header, Parcelable.Creator creator) {
+        int size = readSize(parcel, header);
         int position = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -113,7 +107,7 @@ public final class j_2 {
     }
 
     /** Throws unless the reading stopped exactly at the object's end. */
-    public static void o(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new ParseException("object should end at " + end + ", reading stopped at " + parcel.dataPosition());
         }

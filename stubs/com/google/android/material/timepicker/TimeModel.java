@@ -1,4 +1,4 @@
-// Stand-in for the time picker's time model (named f_2 in this project).
+// Stand-in for Material's TimeModel: the time picker's hour and minute.
 package com.google.android.material.timepicker;
 
 import android.os.Parcel;
@@ -6,19 +6,19 @@ import android.os.Parcelable;
 
 import app.parcel.MultiTypeCreator;
 
-public final class f_2 implements Parcelable {
-    // Any type number outside 0 to 17 reads an f_2.
+public final class TimeModel implements Parcelable {
+    // Any type number outside 0 to 17 reads a TimeModel.
     public static final Parcelable.Creator CREATOR = new MultiTypeCreator(18);
 
     public final int hour;
     public final int minute;
 
-    public f_2(int hour, int minute) {
+    public TimeModel(int hour, int minute) {
         this.hour = hour;
         this.minute = minute;
     }
 
-    public f_2(Parcel parcel) {
+    public TimeModel(Parcel parcel) {
         this(parcel.readInt(), parcel.readInt());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the date picker's calendar constraints (named c_2 in this project).
+// Stand-in for Material's CalendarConstraints: the date picker's bounds.
 package com.google.android.material.datepicker;
 
 import android.os.Parcel;
@@ -6,16 +6,20 @@ import android.os.Parcelable;
 
 import app.parcel.MultiTypeCreator;
 
-public final class c_2 implements Parcelable {
+public final class CalendarConstraints implements Parcelable {
+    /** Decides which dates can be picked. */
+    public interface DateValidator extends Parcelable {
+    }
+
     public static final Parcelable.Creator CREATOR = new MultiTypeCreator(15);
 
-    public final o_2 start;
-    public final o_2 end;
-    public final b_2 validator;
-    public final o_2 openAt;
+    public final Month start;
+    public final Month end;
+    public final DateValidator validator;
+    public final Month openAt;
     public final int value;
 
-    public c_2(o_2 start, o_2 end, b_2 validator, o_2 openAt, int value) {
+    public CalendarConstraints(Month start, Month end, DateValidator validator, Month openAt, int value) {
         this.start = start;
         this.end = end;
         this.validator = validator;

@@ -1,4 +1,5 @@
-package safeparcel;
+// Stand-in for Play services' SafeParcelWriter.
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Bundle;
 import android.os.IBinder;
@@ -8,8 +9,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /** Writes the safe-parcel layout: numbered fields, each behind a header of number and length. */
-public final class ParcelWriter {
-    private ParcelWriter() {
+public final class SafeParcelWriter {
+    private SafeParcelWriter() {
     }
 
     /** Writes a long-form header with a length to fill in later; returns where the body starts. */

@@ -1,4 +1,4 @@
-// Stand-in for the date picker's validator of dates from a point on (named d_2 in this project).
+// Stand-in for Material's DateValidatorPointForward: allows the dates from a point on.
 package com.google.android.material.datepicker;
 
 import android.os.Parcel;
@@ -6,12 +6,12 @@ import android.os.Parcelable;
 
 import app.parcel.MultiTypeCreator;
 
-public final class d_2 implements b_2 {
+public final class DateValidatorPointForward implements CalendarConstraints.DateValidator {
     public static final Parcelable.Creator CREATOR = new MultiTypeCreator(16);
 
     public final long point;
 
-    public d_2(long point) {
+    public DateValidatorPointForward(long point) {
         this.point = point;
     }
 
