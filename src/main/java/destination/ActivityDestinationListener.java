@@ -4,14 +4,13 @@ import android.os.Bundle;
 
 import kr.co.cynero.MainActivity;
 
-import x0.b0_2;
-import x0.l_2;
-import x0.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Shows the page's label in MainActivity's title view.
  */
-public final class ActivityDestinationListener implements l_2 {
+public final class ActivityDestinationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public ActivityDestinationListener(MainActivity activity) {
@@ -19,7 +18,7 @@ public final class ActivityDestinationListener implements l_2 {
     }
 
     @Override
-    public final void a(b0_2 controller, x_2 destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         activity.titleView.setText(destination.label);
     }
 }

@@ -8,9 +8,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import n0.d_2;
+import androidx.customview.widget.Openable;
 
-public class DrawerLayout extends FrameLayout implements d_2 {
+public class DrawerLayout extends FrameLayout implements Openable {
     public static final int LOCK_MODE_LOCKED_CLOSED = 1;
 
     public int lockMode;

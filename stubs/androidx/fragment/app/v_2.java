@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import x0.b0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public class v_2 extends Activity {
     public static final String ANDROID = "http://schemas.android.com/apk/res/android";
@@ -44,11 +44,11 @@ public class v_2 extends Activity {
         if (l.dispatch()) {
             return;
         }
-        b0_2 controller = i2.a_2.v(this);
-        if (controller != null && controller.h() > 1) {
-            controller.n();
-        } else {
-            finish();
+        for (Fragment fragment : u.u().added.values()) {
+            if (fragment instanceof NavHostFragment && ((NavHostFragment) fragment).navController.popBackStack()) {
+                return;
+            }
         }
+        finish();
     }
 }

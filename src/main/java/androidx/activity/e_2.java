@@ -28,7 +28,7 @@ public final class e_2 implements Runnable {
                 activity.finish();
                 return;
             default:
-                ((WebAppBridge) target).navController.n();
+                ((WebAppBridge) target).navController.popBackStack();
                 return;
         }
     }

@@ -2,14 +2,14 @@ package app.navigation;
 
 import java.util.Set;
 
-import n0.d_2;
+import androidx.customview.widget.Openable;
 
 public final class AppBarSelection {
 	public final Set ids;
-	public final d_2 appBarConfig;
+	public final Openable openableLayout;
 
-	public AppBarSelection(Set ids, d_2 appBarConfig) {
+	public AppBarSelection(Set ids, Openable openableLayout) {
 		this.ids = ids;
-		this.appBarConfig = appBarConfig;
+		this.openableLayout = openableLayout;
 	}
 }

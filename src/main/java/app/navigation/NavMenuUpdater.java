@@ -8,31 +8,29 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.lang.ref.WeakReference;
 
-import x0.b0_2;
-import x0.l_2;
-import x0.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.ui.NavigationUI;
 
 import app.context.ContextOpsKt;
 
-public final class NavMenuUpdater implements l_2 {
+public final class NavMenuUpdater implements NavController.OnDestinationChangedListener {
 	public final WeakReference menuRef;
-	public final b0_2 controller;
+	public final NavController controller;
 
-	public NavMenuUpdater(WeakReference menuRef, b0_2 controller) {
+	public NavMenuUpdater(WeakReference menuRef, NavController controller) {
 		this.menuRef = menuRef;
 		this.controller = controller;
 	}
 
 	@Override
-    public final void a(b0_2 controller, x_2 destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
 		ContextOpsKt.checkParameter(controller, "controller");
 		ContextOpsKt.checkParameter(destination, "destination");
 		NavigationView view = (NavigationView) this.menuRef.get();
 		if (view == null) {
 			// The view is gone, so stop listening for destination changes
-			b0_2 b = this.controller;
-			b.getClass();
-			b.p.remove(this);
+			this.controller.onDestinationChangedListeners.remove(this);
 		} else {
 			Menu menu = view.getMenu();
 			ContextOpsKt.checkParameter(menu, "view.menu");
@@ -40,7 +38,7 @@ public final class NavMenuUpdater implements l_2 {
 			for (int i = 0; i < size; i++) {
 				MenuItem item = menu.getItem(i);
 				ContextOpsKt.checkParameter(item, "getItem(index)");
-				item.setChecked(i2.a_2.O(destination, item.getItemId()));
+				item.setChecked(NavigationUI.matchDestination(destination, item.getItemId()));
 			}
 		}
 	}

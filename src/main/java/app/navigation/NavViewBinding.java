@@ -7,15 +7,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import d3.a_2;
+import androidx.navigation.NavController;
 
-import x0.b0_2;
-
-public final class NavViewBinding implements a_2 {
-	public final b0_2 controller;
+public final class NavViewBinding implements NavigationView.OnNavigationItemSelectedListener {
+	public final NavController controller;
 	public final NavigationView navView;
 
-	public NavViewBinding(b0_2 controller, NavigationView navView) {
+	public NavViewBinding(NavController controller, NavigationView navView) {
 		this.controller = controller;
 		this.navView = navView;
 	}
@@ -24,7 +22,7 @@ public final class NavViewBinding implements a_2 {
 	public final boolean onNavigationItemSelected(MenuItem item) {
 		boolean navigated;
 		try {
-			controller.l(item.getItemId(), null, null);
+			controller.navigate(item.getItemId(), null, null);
 			navigated = true;
 		} catch (IllegalArgumentException e) {
 			navigated = false;

@@ -3,6 +3,7 @@ package app.signin;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class SignInPrefs {
@@ -24,7 +25,7 @@ public final class SignInPrefs {
     }
 
 	public static SignInPrefs getInstance(final Context context) {
-        i2.a_2.k(context);
+        Objects.requireNonNull(context);
 		final ReentrantLock instanceLock = SignInPrefs.INSTANCE_LOCK;
 		instanceLock.lock();
 		try {

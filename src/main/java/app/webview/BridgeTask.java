@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import kr.co.cynero.R;
 
-import x0.b0_2;
+import androidx.navigation.NavController;
 
 public final class BridgeTask implements Runnable {
 	public final int mode;
@@ -34,19 +34,19 @@ public final class BridgeTask implements Runnable {
 				// 8388613 = Gravity.END
 				drawerLayout.b(8388613);
 				String around = String.format("javascript:setAroundMe('%s')", escapeJsString(str));
-				b0_2 navController = webAppBridge.navController;
-				if (navController.g().m == R.id.nav_search) {
+				NavController navController = webAppBridge.navController;
+				if (navController.getCurrentDestination().id == R.id.nav_search) {
 					webAppBridge.webView.loadUrl(around);
 				} else {
 					Bundle bundle = new Bundle();
 					bundle.putString("around", around);
-					navController.l(R.id.nav_search, bundle, null);
+					navController.navigate(R.id.nav_search, bundle, null);
 				}
 				return;
 			default:
 				Bundle bundle2 = new Bundle();
 				bundle2.putString("param", str);
-				webAppBridge.navController.l(R.id.nav_guide, bundle2, null);
+				webAppBridge.navController.navigate(R.id.nav_guide, bundle2, null);
 				return;
 		}
 	}

@@ -7,11 +7,11 @@ import android.webkit.WebView;
 import androidx.activity.e_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import x0.b0_2;
+import androidx.navigation.NavController;
 
 public final class WebAppBridge {
 	public WebView    webView;
-	public b0_2 navController;
+	public NavController navController;
 	public Handler    handler;
 	public DrawerLayout drawerLayout;
 

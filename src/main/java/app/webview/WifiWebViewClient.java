@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.fragment.app.v_2;
+import androidx.navigation.Navigation;
 
 import e.j_2;
 
@@ -53,7 +54,7 @@ public final class WifiWebViewClient extends WebViewClient {
 			String q3 = Uri.encode(resourceRequest.getQueryParameter("dname"));
 			String map = activity.getSharedPreferences("CyneRo", 0).getString("directions_map", "");
 			if (map.isEmpty()) {
-				i2.a_2.v(this.activity).l(R.id.nav_setting, null, null);
+				Navigation.findNavController(this.activity, R.id.nav_host_fragment).navigate(R.id.nav_setting, null, null);
 			} else {
 				String scheme = String.format("kakaomap://route?ep=%s,%s&by=FOOT", q1, q2);
 				if (map.equals("naver")) {

@@ -29,7 +29,7 @@ public final class c0_2 extends OnBackPressedCallback {
                 if (favorites.webView.canGoBack()) {
                     favorites.webView.goBack();
                 } else {
-                    ((MainActivity) favorites.N()).navController.n();
+                    ((MainActivity) favorites.N()).navController.popBackStack();
                 }
                 return;
             default:

@@ -20,16 +20,6 @@ import e.v0_2;
 
 import y3.e_2;
 
-import l5.t_2;
-
-import m5.t0_2;
-
-import x0.b0_2;
-import x0.v_2;
-import x0.w_2;
-import x0.x_2;
-import x0.z_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -48,12 +38,23 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
 import androidx.core.view.GravityCompat;
+import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkBuilder;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.navigation.NavigationView;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import java.lang.ref.WeakReference;
@@ -73,7 +74,7 @@ public class MainActivity extends n_2 {
     public DrawerLayout drawerLayout;
     public AppBarSelection configuration;
     public WebView webView;
-    public b0_2 navController;
+    public NavController navController;
     public WebAppBridge webInterface;
     public e0_2 connectivityReceiver = new e0_2(3, this);
     public TextView titleView;
@@ -152,21 +153,21 @@ public class MainActivity extends n_2 {
             topLevelSet.add(topLevelIds[i]);
         }
         this.configuration = new AppBarSelection(topLevelSet, drawerLayout);
-        b0_2 controller = ((NavHostFragment) u.u().B(R.id.nav_host_fragment)).Z;
+        NavController controller = ((NavHostFragment) u.u().B(R.id.nav_host_fragment)).getNavController();
         // The NavHostFragment must already hold its controller here; otherwise creation fails.
         if (controller == null) {
             throw new IllegalStateException("NavController is not available before onCreate()");
         }
         this.navController = controller;
-        this.navController.b(new ActivityDestinationListener(this));
+        this.navController.addOnDestinationChangedListener(new ActivityDestinationListener(this));
 
-        a1.a_2 updater = new a1.a_2(this, configuration);
-        navController.b(updater);
+        ActionBarOnDestinationChangedListener updater = new ActionBarOnDestinationChangedListener(this, configuration);
+        navController.addOnDestinationChangedListener(updater);
 
         navigationView.setNavigationItemSelectedListener(new NavViewBinding(navController, navigationView));
         // Only a weak reference to the navigation view is handed to the listener.
         WeakReference<NavigationView> navigationViewReference = new WeakReference<>(navigationView);
-        navController.b(new NavMenuUpdater(navigationViewReference, navController));
+        navController.addOnDestinationChangedListener(new NavMenuUpdater(navigationViewReference, navController));
 
         // 4. 네비게이션 인터페이스를 구성한다.
         WebAppBridge webInterface = this.webInterface = new WebAppBridge();
@@ -263,85 +264,81 @@ public class MainActivity extends n_2 {
      */
     @Override
     public final boolean p() {
-        b0_2 navController = i2.a_2.v(this);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         AppBarSelection configuration = this.configuration;
 
-        n0.d_2 openableLayout = configuration.appBarConfig;
-        x_2 currentDestination = navController.g();
+        Openable openableLayout = configuration.openableLayout;
+        NavDestination currentDestination = navController.getCurrentDestination();
         boolean handled = false;
-        if (openableLayout != null && currentDestination != null && i2.a_2.P(currentDestination, configuration.ids)) {
+        if (openableLayout != null && currentDestination != null && NavigationUI.matchDestinations(currentDestination, configuration.ids)) {
             ((DrawerLayout) openableLayout).o(GravityCompat.START);
             handled = true;
-        } else if (navController.h() == 1) {
+        } else if (navController.getDestinationCountOnBackStack() == 1) {
             Intent intent;
             Bundle extras;
 
-            if (navController.b != null && (intent = navController.b.getIntent()) != null) {
+            if (navController.activity != null && (intent = navController.activity.getIntent()) != null) {
                 extras = intent.getExtras();
             } else {
                 extras = null;
             }
 
-            // The Navigation library keeps an explicit deep link's destination ids in the launch
-            // Intent under this key; no ids means the activity was not started that way.
-            int[] deepLinkIds = extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null;
+            // No deep-link ids in the launch Intent means the activity was not started by an
+            // explicit deep link.
+            int[] deepLinkIds = extras != null ? extras.getIntArray(NavController.KEY_DEEP_LINK_IDS) : null;
 
             if (deepLinkIds == null) {
-                x_2 navDestination = navController.g();
+                NavDestination navDestination = navController.getCurrentDestination();
 
                 // 현재 목적지를 시작 목적지로 두지 않는 상위 그래프를 찾는다.
-                z_2 navGraph;
+                NavGraph navGraph;
                 int id;
                 do {
-                    id = navDestination.m;
-                    navGraph = navDestination.g;
+                    id = navDestination.id;
+                    navGraph = navDestination.parent;
                     navDestination = navGraph;
-                } while (navGraph != null && navGraph.q == id);
+                } while (navGraph != null && navGraph.startDestination == id);
 
                 // The enclosing graph's id becomes the only destination of the builder, and this
                 // activity is finished afterwards.
                 if (navGraph != null) {
                     Bundle bundle = new Bundle();
-                    if (navController.b != null && navController.b.getIntent() != null) {
-                        Activity activity = navController.b;
+                    if (navController.activity != null && navController.activity.getIntent() != null) {
+                        Activity activity = navController.activity;
                         // The launch Intent is kept only when it carries data, together with any
                         // arguments its deep link match yields.
                         if (activity.getIntent().getData() != null) {
-                            Activity activity2 = navController.b;
-                            bundle.putParcelable("android-support-nav:controller:deepLinkIntent", activity2.getIntent());
-                            z_2 graph = navController.c;
-                            Activity activity3 = navController.b;
-                            Intent activity3Intent = activity3.getIntent();
+                            bundle.putParcelable(NavController.KEY_DEEP_LINK_INTENT, activity.getIntent());
+                            NavGraph graph = navController.graph;
 
-                            w_2 deepLinkMatch = graph.e(new t0_2(activity3Intent));
+                            NavDestination.DeepLinkMatch deepLinkMatch = graph.matchDeepLink(new NavDeepLinkRequest(activity.getIntent()));
                             if (deepLinkMatch != null) {
-                                bundle.putAll(deepLinkMatch.f.b(deepLinkMatch.g));
+                                bundle.putAll(deepLinkMatch.destination.addInDefaultArgs(deepLinkMatch.matchingArgs));
                             }
                         }
                     }
 
-                    androidx.fragment.app.f_2 navDeepLinkBuilder = new androidx.fragment.app.f_2(navController);
-                    int destinationId = navGraph.m;
-                    ((List) navDeepLinkBuilder.i).clear();
-                    ((List) navDeepLinkBuilder.i).add(new v_2(destinationId, null));
-                    if ((z_2) navDeepLinkBuilder.h != null) {
-                        navDeepLinkBuilder.h();
+                    NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(navController);
+                    int destinationId = navGraph.id;
+                    navDeepLinkBuilder.destinations.clear();
+                    navDeepLinkBuilder.destinations.add(new NavDeepLinkBuilder.DeepLinkDestination(destinationId, null));
+                    if (navDeepLinkBuilder.graph != null) {
+                        navDeepLinkBuilder.verifyAllDestinations();
                     }
-                    navDeepLinkBuilder.j = bundle;
-                    ((Intent) navDeepLinkBuilder.g).putExtra("android-support-nav:controller:deepLinkExtras", bundle);
-                    navDeepLinkBuilder.c().b();
-                    Activity activity4 = navController.b;
-                    if (activity4 != null) {
-                        activity4.finish();
+                    navDeepLinkBuilder.globalArgs = bundle;
+                    navDeepLinkBuilder.intent.putExtra(NavController.KEY_DEEP_LINK_EXTRAS, bundle);
+                    navDeepLinkBuilder.createTaskStackBuilder().startActivities();
+                    if (navController.activity != null) {
+                        navController.activity.finish();
                     }
                     handled = true;
                 }
-            } else if (navController.f) {
-                Activity activity = navController.b;
-                Intent activity5Intent = activity.getIntent();
-                Bundle extras2 = activity5Intent.getExtras();
+            } else if (navController.deepLinkHandled) {
+                Activity activity = navController.activity;
+                Intent launchIntent = activity.getIntent();
+                Bundle extras2 = launchIntent.getExtras();
 
-                int[] firstDestinationArray = extras2.getIntArray("android-support-nav:controller:deepLinkIds");
+                int[] firstDestinationArray = extras2.getIntArray(NavController.KEY_DEEP_LINK_IDS);
 
                 // Copied into a mutable list because an element is removed below.
                 List destinationIds = new ArrayList(firstDestinationArray.length);
@@ -349,7 +346,7 @@ public class MainActivity extends n_2 {
                     destinationIds.add(value);
                 }
 
-                ArrayList destinationArgs = extras2.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
+                ArrayList destinationArgs = extras2.getParcelableArrayList(NavController.KEY_DEEP_LINK_ARGS);
 
                 // An empty id array is rejected before any removal.
                 if (destinationIds.isEmpty()) {
@@ -367,22 +364,22 @@ public class MainActivity extends n_2 {
                 }
 
                 if (!destinationIds.isEmpty()) {
-                    x_2 firstDestination = b0_2.e(navController.i(), firstDestinationId);
-                    if (firstDestination instanceof z_2) {
-                        firstDestinationId = i3.e_2.i((z_2) firstDestination).m;
+                    NavDestination firstDestination = NavController.findDestination(navController.getGraph(), firstDestinationId);
+                    if (firstDestination instanceof NavGraph) {
+                        firstDestinationId = NavGraph.findStartDestination((NavGraph) firstDestination).id;
                     }
 
-                    x_2 currentDest = navController.g();
-                    if (currentDest != null && (firstDestinationId == currentDest.m)) {
-                        androidx.fragment.app.f_2 navDeepLinkBuilder = new androidx.fragment.app.f_2(navController);
-                        Bundle extraArgs = t_2.b(new x3.b_2("android-support-nav:controller:deepLinkIntent", activity5Intent));
+                    NavDestination currentDest = navController.getCurrentDestination();
+                    if (currentDest != null && (firstDestinationId == currentDest.id)) {
+                        NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(navController);
+                        Bundle extraArgs = BundleKt.bundleOf(new Pair<>(NavController.KEY_DEEP_LINK_INTENT, launchIntent));
 
-                        Bundle extras3 = extras2.getBundle("android-support-nav:controller:deepLinkExtras");
+                        Bundle extras3 = extras2.getBundle(NavController.KEY_DEEP_LINK_EXTRAS);
                         if (extras3 != null) {
                             extraArgs.putAll(extras3);
                         }
-                        navDeepLinkBuilder.j = extraArgs;
-                        ((Intent) navDeepLinkBuilder.g).putExtra("android-support-nav:controller:deepLinkExtras", extraArgs);
+                        navDeepLinkBuilder.globalArgs = extraArgs;
+                        navDeepLinkBuilder.intent.putExtra(NavController.KEY_DEEP_LINK_EXTRAS, extraArgs);
 
                         int i = 0;
                         for (Iterator iterator = destinationIds.iterator(); iterator.hasNext(); i++) {
@@ -396,16 +393,15 @@ public class MainActivity extends n_2 {
                             // When args are present they are read at the same index as ids, so the
                             // args list must be at least as long as the id list or get throws.
                             Bundle arg = destinationArgs != null ? (Bundle) destinationArgs.get(i) : null;
-                            ((List) navDeepLinkBuilder.i).add(new v_2(destId, arg));
-                            if ((z_2) navDeepLinkBuilder.h != null) {
-                                navDeepLinkBuilder.h();
+                            navDeepLinkBuilder.destinations.add(new NavDeepLinkBuilder.DeepLinkDestination(destId, arg));
+                            if (navDeepLinkBuilder.graph != null) {
+                                navDeepLinkBuilder.verifyAllDestinations();
                             }
                         }
 
-                        navDeepLinkBuilder.c().b();
-                        Activity activity6 = navController.b;
-                        if (activity6 != null) {
-                            activity6.finish();
+                        navDeepLinkBuilder.createTaskStackBuilder().startActivities();
+                        if (navController.activity != null) {
+                            navController.activity.finish();
                         }
 
                         handled = true;
@@ -417,7 +413,7 @@ public class MainActivity extends n_2 {
             if (!handled) {
                 handled = super.p();
             }
-        } else if (navController.n()) {
+        } else if (navController.popBackStack()) {
             handled = true;
         } else {
             handled = super.p();

@@ -14,12 +14,15 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import d3.a_2;
-
 public class NavigationView extends FrameLayout {
+    public interface OnNavigationItemSelectedListener {
+        /** Whether the tap on the item was handled. */
+        boolean onNavigationItemSelected(MenuItem item);
+    }
+
     public final NavigationMenuPresenter l = new NavigationMenuPresenter();
     public final Menu menu;
-    public a_2 listener;
+    public OnNavigationItemSelectedListener listener;
     public ColorStateList itemIconTint;
 
     public NavigationView(Context context, AttributeSet attrs) {
@@ -51,7 +54,7 @@ public class NavigationView extends FrameLayout {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 

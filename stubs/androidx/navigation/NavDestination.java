@@ -1,18 +1,24 @@
-// Stand-in for Navigation's NavDestination: m its id, g its parent graph.
-package x0;
+// Stand-in for Navigation's NavDestination.
+package androidx.navigation;
 
 import android.os.Bundle;
 
-public class x_2 {
-    public int m;
-    public z_2 g;
+public class NavDestination {
+    /** A deep link's destination and the arguments it yields. */
+    public static class DeepLinkMatch {
+        public NavDestination destination;
+        public Bundle matchingArgs;
+    }
+
+    public int id;
+    public NavGraph parent;
     public CharSequence label;
     public String className;
     public boolean dialog;
     public final Bundle defaults = new Bundle();
 
     /** The arguments with this destination's defaults added; null when there are neither. */
-    public Bundle b(Bundle arguments) {
+    public Bundle addInDefaultArgs(Bundle arguments) {
         if (arguments == null && defaults.isEmpty()) {
             return null;
         }

@@ -1,12 +1,12 @@
 // Stand-in for Navigation's NavDeepLinkRequest.
-package m5;
+package androidx.navigation;
 
 import android.content.Intent;
 
-public class t0_2 {
+public class NavDeepLinkRequest {
     public final Intent intent;
 
-    public t0_2(Intent intent) {
+    public NavDeepLinkRequest(Intent intent) {
         this.intent = intent;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Navigation's NavController: a back stack of the destinations of one graph, whose
 // fragments show in the nav host's container and whose dialogs show over them.
-package x0;
+package androidx.navigation;
 
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
@@ -19,26 +19,34 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public class b0_2 {
+public class NavController {
     public static final String ANDROID = "http://schemas.android.com/apk/res/android";
+    public static final String KEY_DEEP_LINK_IDS = "android-support-nav:controller:deepLinkIds";
+    public static final String KEY_DEEP_LINK_ARGS = "android-support-nav:controller:deepLinkArgs";
+    public static final String KEY_DEEP_LINK_EXTRAS = "android-support-nav:controller:deepLinkExtras";
+    public static final String KEY_DEEP_LINK_INTENT = "android-support-nav:controller:deepLinkIntent";
 
-    public final androidx.fragment.app.v_2 b;
-    public final z_2 c;
+    public interface OnDestinationChangedListener {
+        void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments);
+    }
+
+    public final androidx.fragment.app.v_2 activity;
+    public final NavGraph graph;
     /** Whether it handled a deep link from the launch Intent; it handles none. */
-    public boolean f;
-    public final CopyOnWriteArrayList<l_2> p = new CopyOnWriteArrayList<>();
+    public boolean deepLinkHandled;
+    public final CopyOnWriteArrayList<OnDestinationChangedListener> onDestinationChangedListeners = new CopyOnWriteArrayList<>();
     public final ViewGroup container;
     public final FragmentManager manager;
-    public final ArrayList<x_2> destinations = new ArrayList<>();
+    public final ArrayList<NavDestination> destinations = new ArrayList<>();
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public Fragment shown;
 
-    public b0_2(androidx.fragment.app.v_2 activity, ViewGroup container, int graphId) {
-        b = activity;
+    public NavController(androidx.fragment.app.v_2 activity, ViewGroup container, int graphId) {
+        this.activity = activity;
         this.container = container;
         manager = activity.u.u();
-        c = parse(activity.getResources(), graphId);
-        push(i3.e_2.i(c), null);
+        graph = parse(activity.getResources(), graphId);
+        push(NavGraph.findStartDestination(graph), null);
     }
 
     /** The resource value of the attribute of that name, in any namespace. */
@@ -51,9 +59,9 @@ public class b0_2 {
         return 0;
     }
 
-    private static z_2 parse(Resources resources, int graphId) {
-        z_2 graph = new z_2();
-        x_2 destination = graph;
+    private static NavGraph parse(Resources resources, int graphId) {
+        NavGraph graph = new NavGraph();
+        NavDestination destination = graph;
         try (XmlResourceParser parser = resources.getXml(graphId)) {
             for (int type = parser.next(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
                 if (type != XmlPullParser.START_TAG) {
@@ -64,15 +72,15 @@ public class b0_2 {
                     destination.defaults.putString(parser.getAttributeValue(ANDROID, "name"), parser.getAttributeValue(ANDROID, "defaultValue"));
                     continue;
                 }
-                destination = tag.equals("navigation") ? graph : new x_2();
-                destination.m = parser.getAttributeResourceValue(ANDROID, "id", 0);
+                destination = tag.equals("navigation") ? graph : new NavDestination();
+                destination.id = parser.getAttributeResourceValue(ANDROID, "id", 0);
                 destination.className = parser.getAttributeValue(ANDROID, "name");
                 destination.dialog = tag.equals("dialog");
                 destination.label = resources.getText(parser.getAttributeResourceValue(ANDROID, "label", 0), null);
                 if (destination == graph) {
-                    graph.q = attribute(parser, "startDestination");
+                    graph.startDestination = attribute(parser, "startDestination");
                 } else {
-                    destination.g = graph;
+                    destination.parent = graph;
                     graph.nodes.add(destination);
                 }
             }
@@ -83,12 +91,12 @@ public class b0_2 {
     }
 
     /** The destination of the graph with that id, or null. */
-    public static x_2 e(z_2 graph, int id) {
-        if (graph.m == id) {
+    public static NavDestination findDestination(NavGraph graph, int id) {
+        if (graph.id == id) {
             return graph;
         }
-        for (x_2 node : graph.nodes) {
-            x_2 found = node instanceof z_2 ? e((z_2) node, id) : node.m == id ? node : null;
+        for (NavDestination node : graph.nodes) {
+            NavDestination found = node instanceof NavGraph ? findDestination((NavGraph) node, id) : node.id == id ? node : null;
             if (found != null) {
                 return found;
             }
@@ -97,39 +105,39 @@ public class b0_2 {
     }
 
     /** Adds the listener and calls it at once with the current destination. */
-    public void b(l_2 listener) {
-        p.add(listener);
+    public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
+        onDestinationChangedListeners.add(listener);
         if (!destinations.isEmpty()) {
-            listener.a(this, g(), top().k);
+            listener.onDestinationChanged(this, getCurrentDestination(), top().k);
         }
     }
 
-    public x_2 g() {
+    public NavDestination getCurrentDestination() {
         return destinations.isEmpty() ? null : destinations.get(destinations.size() - 1);
     }
 
-    public int h() {
+    public int getDestinationCountOnBackStack() {
         return destinations.size();
     }
 
-    public z_2 i() {
-        return c;
+    public NavGraph getGraph() {
+        return graph;
     }
 
-    public void l(int id, Bundle arguments, Object options) {
-        x_2 destination = e(c, id);
+    public void navigate(int id, Bundle arguments, Object navOptions) {
+        NavDestination destination = findDestination(graph, id);
         if (destination == null) {
             throw new IllegalArgumentException("Navigation destination " + id + " is unknown to this NavController");
         }
-        push(destination, destination.b(arguments));
+        push(destination, destination.addInDefaultArgs(arguments));
     }
 
     /** Pops the top entry and shows the one below again; false at the start destination. */
-    public boolean n() {
+    public boolean popBackStack() {
         if (destinations.size() <= 1) {
             return false;
         }
-        x_2 popped = destinations.remove(destinations.size() - 1);
+        NavDestination popped = destinations.remove(destinations.size() - 1);
         Fragment fragment = fragments.remove(fragments.size() - 1);
         if (popped.dialog) {
             ((DialogFragment) fragment).S(false, false);
@@ -146,7 +154,7 @@ public class b0_2 {
         return fragments.get(fragments.size() - 1);
     }
 
-    private void push(x_2 destination, Bundle arguments) {
+    private void push(NavDestination destination, Bundle arguments) {
         Fragment fragment = Fragment.instantiate(destination.className);
         fragment.k = arguments;
         destinations.add(destination);
@@ -158,7 +166,7 @@ public class b0_2 {
             dialog.k0.setOnDismissListener(dialogInterface -> {
                 dialog.onDismiss(dialogInterface);
                 if (top() == dialog) {
-                    n();
+                    popBackStack();
                 }
             });
         } else {
@@ -173,8 +181,8 @@ public class b0_2 {
     }
 
     private void dispatch() {
-        for (l_2 listener : p) {
-            listener.a(this, g(), top().k);
+        for (OnDestinationChangedListener listener : onDestinationChangedListeners) {
+            listener.onDestinationChanged(this, getCurrentDestination(), top().k);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Customview's Openable: a layout that can be opened and closed.
-package n0;
+package androidx.customview.widget;
 
-public interface d_2 {
+public interface Openable {
 }
