@@ -6,7 +6,8 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import e.j_2;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import kr.co.cynero.R;
 
@@ -21,33 +22,33 @@ public final class JsDialogChromeClient extends WebChromeClient {
 	@Override
 	public final boolean onJsAlert(WebView webView, String str, String message, JsResult jsResult) {
 		Log.v("MyWebChromeClient", "onJsAlert");
-		j_2 dialogBuilder = new j_2(webView.getContext());
-		e.f_2 alertController = (e.f_2)dialogBuilder.g;
-		alertController.d = "";
-		alertController.f = message;
-		JsResultClickListener mJsResultClickListener = new JsResultClickListener(jsResult, 0);
-		alertController.g = alertController.a.getText(R.string.dialog_ok);
-		alertController.h = mJsResultClickListener;
-		dialogBuilder.g();
-		dialogBuilder.a().show();
+		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(webView.getContext());
+		AlertController.AlertParams alertParams = dialogBuilder.P;
+		alertParams.mTitle = "";
+		alertParams.mMessage = message;
+		JsResultClickListener okListener = new JsResultClickListener(jsResult, 0);
+		alertParams.mPositiveButtonText = alertParams.mContext.getText(R.string.dialog_ok);
+		alertParams.mPositiveButtonListener = okListener;
+		dialogBuilder.setCancelable(false);
+		dialogBuilder.create().show();
 		return true;
 	}
 
 	@Override
 	public final boolean onJsConfirm(WebView webView, String str, String message, JsResult jsResult) {
 		Log.v("MyWebChromeClient", "onJsConfirm");
-		j_2 dialogBuilder = new j_2(webView.getContext());
-		e.f_2 alertController = (e.f_2)dialogBuilder.g;
-		alertController.d = "";
-		alertController.f = message;
-		JsResultClickListener mJsResultClickListener = new JsResultClickListener(jsResult, 2);
-		alertController.g = alertController.a.getText(R.string.dialog_ok);
-		alertController.h = mJsResultClickListener;
-		JsResultClickListener mJsResultClickListener2 = new JsResultClickListener(jsResult, 1);
-		alertController.i = alertController.a.getText(R.string.dialog_cancel);
-		alertController.j = mJsResultClickListener2;
-		dialogBuilder.g();
-		dialogBuilder.a().show();
+		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(webView.getContext());
+		AlertController.AlertParams alertParams = dialogBuilder.P;
+		alertParams.mTitle = "";
+		alertParams.mMessage = message;
+		JsResultClickListener okListener = new JsResultClickListener(jsResult, 2);
+		alertParams.mPositiveButtonText = alertParams.mContext.getText(R.string.dialog_ok);
+		alertParams.mPositiveButtonListener = okListener;
+		JsResultClickListener cancelListener = new JsResultClickListener(jsResult, 1);
+		alertParams.mNegativeButtonText = alertParams.mContext.getText(R.string.dialog_cancel);
+		alertParams.mNegativeButtonListener = cancelListener;
+		dialogBuilder.setCancelable(false);
+		dialogBuilder.create().show();
 		return true;
 	}
 }

@@ -11,10 +11,10 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.v_2;
 import androidx.navigation.Navigation;
-
-import e.j_2;
 
 import java.net.URISyntaxException;
 import java.util.List;
@@ -28,16 +28,16 @@ public final class WifiWebViewClient extends WebViewClient {
 	@Override
 	public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
 		// Tell the user that the certificate is untrusted; either button cancels the load
-		j_2 dialogBuilder = new j_2(webView.getContext());
-		e.f_2 alertController = (e.f_2)dialogBuilder.g;
-		alertController.f = "이 사이트의 보안 인증서는 신뢰할 수 없습니다.";
-		SslErrorClickListener mSslErrorClickListener = new SslErrorClickListener(sslErrorHandler, 1);
-		alertController.g = "확인";
-		alertController.h = mSslErrorClickListener;
-		SslErrorClickListener mSslErrorClickListener2 = new SslErrorClickListener(sslErrorHandler, 1);
-		alertController.i = "취소하기";
-		alertController.j = mSslErrorClickListener2;
-		dialogBuilder.a().show();
+		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(webView.getContext());
+		AlertController.AlertParams alertParams = dialogBuilder.P;
+		alertParams.mMessage = "이 사이트의 보안 인증서는 신뢰할 수 없습니다.";
+		SslErrorClickListener okListener = new SslErrorClickListener(sslErrorHandler, 1);
+		alertParams.mPositiveButtonText = "확인";
+		alertParams.mPositiveButtonListener = okListener;
+		SslErrorClickListener cancelListener = new SslErrorClickListener(sslErrorHandler, 1);
+		alertParams.mNegativeButtonText = "취소하기";
+		alertParams.mNegativeButtonListener = cancelListener;
+		dialogBuilder.create().show();
 	}
 
 	@Override

@@ -11,14 +11,7 @@ import settings.SettingsStore;
 
 import destination.ActivityDestinationListener;
 
-import e.a1_2;
-import e.c0_2;
 import e.e0_2;
-import e.i0_2;
-import e.n_2;
-import e.v0_2;
-
-import y3.e_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,6 +29,12 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.AppCompatWindowCallback;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
@@ -68,7 +67,7 @@ import java.util.NoSuchElementException;
  * Hosts the drawer navigation and the WebView, which reaches navigation and the drawer through
  * WebAppBridge.
  */
-public class MainActivity extends n_2 {
+public class MainActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     public DrawerLayout drawerLayout;
@@ -101,30 +100,30 @@ public class MainActivity extends n_2 {
         titleView = findViewById(R.id.titleTextView);
         // The toolbar becomes the action bar only when the delegate's host is an Activity; a theme
         // that already supplies a window action bar makes this throw.
-        i0_2 delegate = (i0_2) m();
-        if (delegate.q instanceof Activity) {
-            delegate.F();
-            e_2 actionBar = delegate.v;
-            if (actionBar instanceof a1_2) {
+        AppCompatDelegateImpl delegate = getDelegate();
+        if (delegate.mHost instanceof Activity) {
+            delegate.ensureSubDecor();
+            ActionBar actionBar = delegate.mActionBar;
+            if (actionBar instanceof WindowDecorActionBar) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
-            delegate.w_3 = null;
+            delegate.mMenuInflater = null;
             if (actionBar != null) {
-                actionBar.D();
+                actionBar.onDestroy();
             }
-            delegate.v = null;
+            delegate.mActionBar = null;
             if (toolbar != null) {
-                Object host = delegate.q;
-                CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.x_3;
-                c0_2 windowCallback = delegate.t;
-                v0_2 toolbarActionBar = new v0_2(toolbar, title, windowCallback);
-                delegate.v = toolbarActionBar;
-                delegate.t.g = toolbarActionBar.c;
+                Object host = delegate.mHost;
+                CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.mTitle;
+                AppCompatWindowCallback windowCallback = delegate.mAppCompatWindowCallback;
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, title, windowCallback);
+                delegate.mActionBar = toolbarActionBar;
+                delegate.mAppCompatWindowCallback.mActionBarCallback = toolbarActionBar.mMenuCallback;
                 toolbar.setBackInvokedCallbackEnabled(true);
             } else {
-                delegate.t.g = null;
+                delegate.mAppCompatWindowCallback.mActionBarCallback = null;
             }
-            delegate.e();
+            delegate.invalidateOptionsMenu();
         }
 
         // 2. 네비게이션 메뉴 사용자 지정
@@ -177,8 +176,8 @@ public class MainActivity extends n_2 {
         webInterface.navController = navController;
 
         // 5. 웹뷰를 구성한다.
-        n().b0();
-        n().d0();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         languageQuery = buildLanguageQuery();
         settings = new SettingsStore(this);
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -263,7 +262,7 @@ public class MainActivity extends n_2 {
      * 툴바의 업 버튼이 선택되었을 때의 이벤트 핸들러를 구성한다.
      */
     @Override
-    public final boolean p() {
+    public final boolean onSupportNavigateUp() {
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         AppBarSelection configuration = this.configuration;
 
@@ -411,12 +410,12 @@ public class MainActivity extends n_2 {
 
             // Falls back to the default Up handling when no deep-link path applied.
             if (!handled) {
-                handled = super.p();
+                handled = super.onSupportNavigateUp();
             }
         } else if (navController.popBackStack()) {
             handled = true;
         } else {
-            handled = super.p();
+            handled = super.onSupportNavigateUp();
         }
 
         return handled;

@@ -10,7 +10,7 @@ import app.splash.PermissionRequestListener;
 
 import dialogs.MessageDialog;
 
-import e.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import kr.co.cynero.R;
 /**
  * 시작 화면. 위치 권한을 확인한 뒤 NetworkCheckFragment로 기기와 연결 상태를 점검한다.
  */
-public class SplashActivity extends n_2 {
+public class SplashActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
 
     /**

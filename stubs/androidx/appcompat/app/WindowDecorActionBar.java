@@ -1,7 +1,5 @@
 // Stand-in for AppCompat's WindowDecorActionBar: the action bar a window theme supplies.
-package e;
+package androidx.appcompat.app;
 
-import y3.e_2;
-
-public class a1_2 extends e_2 {
+public class WindowDecorActionBar extends ActionBar {
 }

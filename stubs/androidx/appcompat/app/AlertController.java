@@ -1,0 +1,23 @@
+// Stand-in for AppCompat's AlertController, for its AlertParams: the dialog's title, message and
+// two buttons.
+package androidx.appcompat.app;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class AlertController {
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public boolean mCancelable = true;
+
+        public AlertParams(Context context) {
+            mContext = context;
+        }
+    }
+}

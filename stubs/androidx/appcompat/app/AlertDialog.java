@@ -1,0 +1,26 @@
+// Stand-in for AppCompat's AlertDialog, for its Builder, which makes a platform AlertDialog.
+package androidx.appcompat.app;
+
+import android.content.Context;
+
+public class AlertDialog {
+    public static class Builder {
+        public final AlertController.AlertParams P;
+
+        public Builder(Context context) {
+            P = new AlertController.AlertParams(context);
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            P.mCancelable = cancelable;
+            return this;
+        }
+
+        public android.app.AlertDialog create() {
+            return new android.app.AlertDialog.Builder(P.mContext).setTitle(P.mTitle).setMessage(P.mMessage)
+                    .setPositiveButton(P.mPositiveButtonText, P.mPositiveButtonListener)
+                    .setNegativeButton(P.mNegativeButtonText, P.mNegativeButtonListener)
+                    .setCancelable(P.mCancelable).create();
+        }
+    }
+}
