@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public class OnBackPressedDispatcher {
     public final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
 
-    public void a(Fragment owner, OnBackPressedCallback callback) {
+    public void addCallback(Fragment owner, OnBackPressedCallback callback) {
         callback.owner = owner;
         callbacks.add(callback);
     }

@@ -30,7 +30,7 @@ public class NavController {
         void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments);
     }
 
-    public final androidx.fragment.app.v_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final NavGraph graph;
     /** Whether it handled a deep link from the launch Intent; it handles none. */
     public boolean deepLinkHandled;
@@ -41,10 +41,10 @@ public class NavController {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public Fragment shown;
 
-    public NavController(androidx.fragment.app.v_2 activity, ViewGroup container, int graphId) {
+    public NavController(androidx.fragment.app.FragmentActivity activity, ViewGroup container, int graphId) {
         this.activity = activity;
         this.container = container;
-        manager = activity.u.u();
+        manager = activity.getSupportFragmentManager();
         graph = parse(activity.getResources(), graphId);
         push(NavGraph.findStartDestination(graph), null);
     }
@@ -108,7 +108,7 @@ public class NavController {
     public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         onDestinationChangedListeners.add(listener);
         if (!destinations.isEmpty()) {
-            listener.onDestinationChanged(this, getCurrentDestination(), top().k);
+            listener.onDestinationChanged(this, getCurrentDestination(), top().mArguments);
         }
     }
 
@@ -140,7 +140,7 @@ public class NavController {
         NavDestination popped = destinations.remove(destinations.size() - 1);
         Fragment fragment = fragments.remove(fragments.size() - 1);
         if (popped.dialog) {
-            ((DialogFragment) fragment).S(false, false);
+            ((DialogFragment) fragment).dismiss();
         } else {
             manager.hide(fragment, container);
             shown = top();
@@ -156,14 +156,14 @@ public class NavController {
 
     private void push(NavDestination destination, Bundle arguments) {
         Fragment fragment = Fragment.instantiate(destination.className);
-        fragment.k = arguments;
+        fragment.mArguments = arguments;
         destinations.add(destination);
         fragments.add(fragment);
         if (destination.dialog) {
             DialogFragment dialog = (DialogFragment) fragment;
-            dialog.V(manager, null);
+            dialog.show(manager, null);
             // A dismissed dialog leaves the back stack.
-            dialog.k0.setOnDismissListener(dialogInterface -> {
+            dialog.mDialog.setOnDismissListener(dialogInterface -> {
                 dialog.onDismiss(dialogInterface);
                 if (top() == dialog) {
                     popBackStack();
@@ -182,7 +182,7 @@ public class NavController {
 
     private void dispatch() {
         for (OnDestinationChangedListener listener : onDestinationChangedListeners) {
-            listener.onDestinationChanged(this, getCurrentDestination(), top().k);
+            listener.onDestinationChanged(this, getCurrentDestination(), top().mArguments);
         }
     }
 }

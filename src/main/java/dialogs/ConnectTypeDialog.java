@@ -19,12 +19,12 @@ public class ConnectTypeDialog extends DialogFragment implements View.OnClickLis
     public DialogInterface.OnDismissListener connectTypeListener;
 
     @Override
-    public View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.dialog_connect_type, viewGroup, false);
     }
 
     @Override
-    public void K(View view) {
+    public void onViewCreated(View view) {
         view.findViewById(R.id.connect_type_wifi_btn).setOnClickListener(this);
         view.findViewById(R.id.connect_type_all_btn).setOnClickListener(this);
     }
@@ -32,10 +32,10 @@ public class ConnectTypeDialog extends DialogFragment implements View.OnClickLis
     @Override
     public void onClick(View view) {
         // "wifi" true means Wi-Fi only; the question is not asked again.
-        SettingsStore settings = new SettingsStore(m());
+        SettingsStore settings = new SettingsStore(getContext());
         settings.setBoolean("wifi", view.getId() == R.id.connect_type_wifi_btn);
         settings.setBoolean("wifi_dialog", false);
-        S(false, false);
+        dismiss();
     }
 
     @Override

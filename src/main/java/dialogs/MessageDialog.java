@@ -24,14 +24,14 @@ public class MessageDialog extends DialogFragment implements View.OnClickListene
     }
 
     @Override
-    public Dialog T() {
-        View dialogView = k().getLayoutInflater().inflate(R.layout.dialog_message, null);
+    public Dialog onCreateDialog() {
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_message, null);
         dialogView.setClipToOutline(true);
         dialogView.findViewById(R.id.dialog_message_ok_btn).setOnClickListener(this);
         TextView messageLabel = dialogView.findViewById(R.id.dialog_message_textview);
         messageLabel.setText(message);
 
-        DialogBuilder dialogBuilder = new DialogBuilder(k());
+        DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
         dialogBuilder.setView(dialogView);
         dialogBuilder.prepare();
         return dialogBuilder.create();
@@ -39,7 +39,7 @@ public class MessageDialog extends DialogFragment implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        S(false, false);
+        dismiss();
     }
 
     @Override

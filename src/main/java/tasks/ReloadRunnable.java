@@ -14,6 +14,6 @@ public final class ReloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SearchFragment.webView.loadUrl(fragment.k.getString("around"));
+        SearchFragment.webView.loadUrl(fragment.getArguments().getString("around"));
     }
 }

@@ -3,9 +3,9 @@ package androidx.appcompat.app;
 
 import android.content.Intent;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
-public class AppCompatActivity extends v_2 {
+public class AppCompatActivity extends FragmentActivity {
     public AppCompatDelegateImpl delegate;
 
     public AppCompatDelegateImpl getDelegate() {

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Fragment's DialogFragment: f0 cancelable, k0 its Dialog, V shows it,
-// S dismisses it.
+// Stand-in for AndroidX Fragment's DialogFragment: mCancelable whether it can be cancelled,
+// mDialog its Dialog.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -7,30 +7,30 @@ import android.content.DialogInterface;
 import android.view.View;
 
 public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
-    public boolean f0 = true;
-    public Dialog k0;
+    public boolean mCancelable = true;
+    public Dialog mDialog;
 
-    public void V(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         manager.attach(this);
-        k0 = T();
-        k0.setCancelable(f0);
-        k0.setOnDismissListener(this);
-        k0.show();
+        mDialog = onCreateDialog();
+        mDialog.setCancelable(mCancelable);
+        mDialog.setOnDismissListener(this);
+        mDialog.show();
     }
 
-    /** By default a plain Dialog holding the view that z makes. */
-    public Dialog T() {
-        Dialog dialog = new Dialog(m());
-        View view = k().u.u().createView(this, null);
+    /** By default a plain Dialog holding the view that onCreateView makes. */
+    public Dialog onCreateDialog() {
+        Dialog dialog = new Dialog(getContext());
+        View view = getActivity().getSupportFragmentManager().createView(this, null);
         if (view != null) {
             dialog.setContentView(view);
         }
         return dialog;
     }
 
-    public void S(boolean allowStateLoss, boolean fromOnDismiss) {
-        if (k0 != null) {
-            k0.dismiss();
+    public void dismiss() {
+        if (mDialog != null) {
+            mDialog.dismiss();
         }
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX Fragment's Fragment, under the member names the app calls: y create,
-// z its view, K view created, A view destroyed.
+// Stand-in for AndroidX Fragment's Fragment.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -11,12 +10,10 @@ import android.view.ViewGroup;
 
 public class Fragment {
     /** Its arguments; null when it was given none and its destination declares none. */
-    public Bundle k;
-    /** Set true by the overrides of A(). */
-    public boolean I;
+    public Bundle mArguments;
     /** The host activity, null while detached. */
-    public v_2 activity;
-    /** The view z made, null while none is shown. */
+    public FragmentActivity activity;
+    /** The view onCreateView made, null while none is shown. */
     public View view;
 
     public static Fragment instantiate(String className) {
@@ -31,44 +28,48 @@ public class Fragment {
     public void onInflate(AttributeSet attrs) {
     }
 
-    public void y(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    public View z(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public void K(View view) {
+    public void onViewCreated(View view) {
     }
 
-    public void A() {
+    public void onDestroyView() {
     }
 
-    public v_2 k() {
+    public Bundle getArguments() {
+        return mArguments;
+    }
+
+    public FragmentActivity getActivity() {
         return activity;
     }
 
-    public Context m() {
+    public Context getContext() {
         return activity;
     }
 
-    public v_2 N() {
+    public FragmentActivity requireActivity() {
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return activity;
     }
 
-    public Context O() {
-        return N();
+    public Context requireContext() {
+        return requireActivity();
     }
 
-    public String p(int resId) {
-        return O().getString(resId);
+    public String getString(int resId) {
+        return requireContext().getString(resId);
     }
 
     /** The fragment manager that shows this fragment's dialogs. */
-    public FragmentManager o() {
-        return N().u.u();
+    public FragmentManager getParentFragmentManager() {
+        return requireActivity().getSupportFragmentManager();
     }
 }

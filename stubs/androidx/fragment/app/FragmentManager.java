@@ -9,17 +9,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class FragmentManager {
-    public final v_2 activity;
+    public final FragmentActivity activity;
     public final HashMap<Integer, Fragment> added = new HashMap<>();
     public final ArrayList<Runnable> pending = new ArrayList<>();
     public boolean started;
 
-    public FragmentManager(v_2 activity) {
+    public FragmentManager(FragmentActivity activity) {
         this.activity = activity;
     }
 
     /** The fragment added under that view id. */
-    public Fragment B(int id) {
+    public Fragment findFragmentById(int id) {
         return added.get(id);
     }
 
@@ -32,14 +32,14 @@ public class FragmentManager {
 
     public void attach(Fragment fragment) {
         fragment.activity = activity;
-        fragment.y(null);
+        fragment.onCreate(null);
     }
 
-    /** Makes the fragment's view with z, then hands it to K. */
+    /** Makes the fragment's view with onCreateView, then hands it to onViewCreated. */
     public View createView(Fragment fragment, ViewGroup container) {
-        fragment.view = fragment.z(activity.getLayoutInflater(), container);
+        fragment.view = fragment.onCreateView(activity.getLayoutInflater(), container);
         if (fragment.view != null) {
-            fragment.K(fragment.view);
+            fragment.onViewCreated(fragment.view);
         }
         return fragment.view;
     }
@@ -59,7 +59,7 @@ public class FragmentManager {
         if (fragment.view != null) {
             container.removeView(fragment.view);
             fragment.view = null;
-            fragment.A();
+            fragment.onDestroyView();
         }
     }
 

@@ -22,9 +22,9 @@ public class NavHostFragment extends Fragment {
     }
 
     @Override
-    public View z(LayoutInflater inflater, ViewGroup container) {
-        FrameLayout host = new FrameLayout(m());
-        navController = new NavController(k(), host, graphId);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        FrameLayout host = new FrameLayout(getContext());
+        navController = new NavController(getActivity(), host, graphId);
         return host;
     }
 

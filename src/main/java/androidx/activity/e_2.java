@@ -23,7 +23,7 @@ public final class e_2 implements Runnable {
         // Any other mode treats target as the page bridge and goes back one page.
         switch (mode) {
             case 19:
-                Activity activity = ((NetworkCheckFragment) target).N();
+                Activity activity = ((NetworkCheckFragment) target).requireActivity();
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 return;

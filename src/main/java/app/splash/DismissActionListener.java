@@ -17,19 +17,20 @@ public final class DismissActionListener implements android.content.DialogInterf
     public final void onDismiss(DialogInterface dialogInterface) {
         int action = this.action;
         Object target = this.target;
-        // Actions 0 and 1 both treat target as NetworkCheckFragment and finish what N() returns.
+        // Actions 0 and 1 both treat target as NetworkCheckFragment and finish what
+        // requireActivity() returns.
         // Any other action treats target as SplashActivity. A target of the wrong type fails the
         // cast.
         switch (action) {
             case 0:
                 NetworkCheckFragment wifiCheckFragment = (NetworkCheckFragment) target;
                 int wifiClassInit = NetworkCheckFragment.DEFAULT_CODE;
-                wifiCheckFragment.N().finish();
+                wifiCheckFragment.requireActivity().finish();
                 return;
             case 1:
                 NetworkCheckFragment rootCheckFragment = (NetworkCheckFragment) target;
                 int rootClassInit = NetworkCheckFragment.DEFAULT_CODE;
-                rootCheckFragment.N().finish();
+                rootCheckFragment.requireActivity().finish();
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity) target;

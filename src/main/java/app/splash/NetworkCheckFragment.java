@@ -32,34 +32,34 @@ public class NetworkCheckFragment extends Fragment {
      * the root and settings checks.
      */
     @Override
-    public final void K(View view) {
-        this.rootErrorDialog = new MessageDialog(p(kr.co.cynero.R.string.dialog_root_check_error));
+    public final void onViewCreated(View view) {
+        this.rootErrorDialog = new MessageDialog(getString(kr.co.cynero.R.string.dialog_root_check_error));
         this.wifiDialog = new ConnectTypeDialog();
-        this.wifiErrorDialog = new MessageDialog(p(kr.co.cynero.R.string.dialog_wifi_only_error));
+        this.wifiErrorDialog = new MessageDialog(getString(kr.co.cynero.R.string.dialog_wifi_only_error));
         MessageDialog rootError = this.rootErrorDialog;
         rootError.dismissListener = this.rootDismissListener;
-        rootError.f0 = false;
+        rootError.mCancelable = false;
         // The window may not exist yet, so setCancelable is applied only when it is present.
-        Dialog rootErrorWindow = rootError.k0;
+        Dialog rootErrorWindow = rootError.mDialog;
         if (rootErrorWindow != null) {
             rootErrorWindow.setCancelable(false);
         }
         // This dialog gets no dismiss listener, so closing it does not finish anything through
         // this code.
         ConnectTypeDialog connectType = this.wifiDialog;
-        connectType.f0 = false;
-        Dialog connectTypeWindow = connectType.k0;
+        connectType.mCancelable = false;
+        Dialog connectTypeWindow = connectType.mDialog;
         if (connectTypeWindow != null) {
             connectTypeWindow.setCancelable(false);
         }
         MessageDialog wifiError = this.wifiErrorDialog;
         wifiError.dismissListener = this.wifiDismissListener;
-        wifiError.f0 = false;
-        Dialog wifiErrorWindow = wifiError.k0;
+        wifiError.mCancelable = false;
+        Dialog wifiErrorWindow = wifiError.mDialog;
         if (wifiErrorWindow != null) {
             wifiErrorWindow.setCancelable(false);
         }
-        this.settingsChecker = new SettingsStore(m());
+        this.settingsChecker = new SettingsStore(getContext());
         // su 실행에 실패하면 루팅되지 않은 기기로 봅니다.
         try {
             Runtime.getRuntime().exec("su").destroy();
@@ -69,7 +69,7 @@ public class NetworkCheckFragment extends Fragment {
             if (this.settingsChecker.isEnabled("wifi_dialog")) {
                 ConnectTypeDialog connectTypeDialog = this.wifiDialog;
                 connectTypeDialog.connectTypeListener = this.wifiDialogListener;
-                connectTypeDialog.V(o(), "ConnectType");
+                connectTypeDialog.show(getParentFragmentManager(), "ConnectType");
                 return;
             }
             checkWifi();
@@ -77,17 +77,17 @@ public class NetworkCheckFragment extends Fragment {
         }
         // Reaching this line means su started, so the root error is shown, and dismissing it
         // finishes via action 1.
-        this.rootErrorDialog.V(o(), "RootError");
+        this.rootErrorDialog.show(getParentFragmentManager(), "RootError");
     }
 
     public final void checkWifi() {
         // The mobile-data block runs only when "wifi" is enabled. With no active network, the
         // check passes.
         if (this.settingsChecker.isEnabled("wifi")) {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) m().getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getContext().getSystemService("connectivity")).getActiveNetworkInfo();
             // 0은 모바일 데이터 연결입니다.
             if (activeNetworkInfo != null && activeNetworkInfo.getType() == 0) {
-                this.wifiErrorDialog.V(o(), "WifiError");
+                this.wifiErrorDialog.show(getParentFragmentManager(), "WifiError");
                 return;
             }
         }
@@ -97,7 +97,7 @@ public class NetworkCheckFragment extends Fragment {
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(kr.co.cynero.R.layout.fragment_splash, viewGroup, false);
     }
 }

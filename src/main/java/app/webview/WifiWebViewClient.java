@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 
 import java.net.URISyntaxException;
@@ -23,7 +23,7 @@ import kr.co.cynero.R;
 
 public final class WifiWebViewClient extends WebViewClient {
 
-	public v_2 activity;
+	public FragmentActivity activity;
 
 	@Override
 	public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {

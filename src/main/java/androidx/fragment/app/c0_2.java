@@ -29,14 +29,14 @@ public final class c0_2 extends OnBackPressedCallback {
                 if (favorites.webView.canGoBack()) {
                     favorites.webView.goBack();
                 } else {
-                    ((MainActivity) favorites.N()).navController.popBackStack();
+                    ((MainActivity) favorites.requireActivity()).navController.popBackStack();
                 }
                 return;
             default:
                 if (SearchFragment.webView.canGoBack()) {
                     SearchFragment.webView.goBack();
                 } else {
-                    fragment.N().finish();
+                    fragment.requireActivity().finish();
                 }
                 return;
         }

@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
             topLevelSet.add(topLevelIds[i]);
         }
         this.configuration = new AppBarSelection(topLevelSet, drawerLayout);
-        NavController controller = ((NavHostFragment) u.u().B(R.id.nav_host_fragment)).getNavController();
+        NavController controller = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
         // The NavHostFragment must already hold its controller here; otherwise creation fails.
         if (controller == null) {
             throw new IllegalStateException("NavController is not available before onCreate()");

@@ -27,23 +27,23 @@ public class QualityDialogFragment extends DialogFragment implements View.OnClic
     public Boolean connectedToCyneRo = false;
 
     @Override
-    public Dialog T() {
-        WifiManager wifiMgr = (WifiManager) m().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+    public Dialog onCreateDialog() {
+        WifiManager wifiMgr = (WifiManager) getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // getSSID() returns the name wrapped in double quotes, or "<unknown ssid>" when it is
         // unavailable. Lowercasing makes the match ignore case.
         String wifiName = wifiMgr.getConnectionInfo().getSSID().toLowerCase();
 
         //연결된 Wifi가 CyneRo 인지 판별 하기
-        String dialogMsg = p(R.string.dialog_quality_not_wifi);
+        String dialogMsg = getString(R.string.dialog_quality_not_wifi);
         // This is a substring test, so the quotes and any extra words around "public wifi" still
         // match. The flag is only ever set to true here.
         if (wifiName.contains("public wifi")) {
-            dialogMsg = p(R.string.dialog_quality_wifi);
+            dialogMsg = getString(R.string.dialog_quality_wifi);
             connectedToCyneRo = true;
         }
 
         //퀄리티 Dialog View
-        LayoutInflater inflater = k().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         // With no parent given, layout attributes on the root view are not applied.
         View dialogView = inflater.inflate(R.layout.dialog_message, null);
         // Clips the children to the view's outline, so they follow the background shape.
@@ -57,7 +57,7 @@ public class QualityDialogFragment extends DialogFragment implements View.OnClic
         qualityLabel.setText(dialogMsg);
 
         //Dialog 빌더 만들기
-        DialogBuilder dialogBuilder = new DialogBuilder(k());
+        DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
         dialogBuilder.setView(dialogView);
         dialogBuilder.prepare();
         return dialogBuilder.create();
@@ -69,21 +69,21 @@ public class QualityDialogFragment extends DialogFragment implements View.OnClic
             //퀄리티 앱 실행하기
             if (connectedToCyneRo) {
                 try {
-                    PackageManager pm = m().getPackageManager();
+                    PackageManager pm = getContext().getPackageManager();
                     // Throws NameNotFoundException when the package is absent, which sends the
                     // user to the store page instead.
                     pm.getPackageInfo("com.nia.main", 0);
-                    m().startActivity(new Intent(m().getPackageManager().getLaunchIntentForPackage("com.nia.main")));
+                    getContext().startActivity(new Intent(getContext().getPackageManager().getLaunchIntentForPackage("com.nia.main")));
                 } catch (PackageManager.NameNotFoundException e) {
                     try {
-                        m().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.nia.main")));
+                        getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.nia.main")));
                     } catch (ActivityNotFoundException ex) {
                         // No app-store app either: nothing to open.
                     }
                 }
             }
             // Reached on both paths, whether or not an app was opened.
-            S(false, false);
+            dismiss();
         }
     }
 

@@ -18,7 +18,7 @@ import kr.co.cynero.MainActivity;
 import kr.co.cynero.R;
 
 /**
- * Favorites page shown in a WebView that is built in code and torn down in A().
+ * Favorites page shown in a WebView that is built in code and torn down in onDestroyView().
  */
 public class FavoritesFragment extends Fragment {
 
@@ -27,18 +27,18 @@ public class FavoritesFragment extends Fragment {
     public WebView webView;
 
     @Override
-    public View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.fragment_favorites, viewGroup, false);
     }
 
     @Override
-    public void K(View view) {
+    public void onViewCreated(View view) {
         // baseUrl carries no query string, so the returned text is appended as is and must supply
         // its own separator.
-        String buildLanguageQuery = ((MainActivity) k()).buildLanguageQuery();
+        String buildLanguageQuery = ((MainActivity) getActivity()).buildLanguageQuery();
         webContainer = view.findViewById(R.id.favorites_webview_container);
-        // Created in code rather than from the layout, so A() can detach and destroy it.
-        webView = new WebView(m());
+        // Created in code rather than from the layout, so onDestroyView() can detach and destroy it.
+        webView = new WebView(getContext());
         webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         webView.setWebChromeClient(new JsDialogChromeClient());
         webView.setNetworkAvailable(true);
@@ -50,26 +50,27 @@ public class FavoritesFragment extends Fragment {
         // A fixed 100% zoom keeps the system font size from rescaling the page.
         webView.getSettings().setTextZoom(100);
         webView.loadUrl(baseUrl + buildLanguageQuery);
-        WebAppBridge webInterface = ((MainActivity) k()).webInterface;
+        WebAppBridge webInterface = ((MainActivity) getActivity()).webInterface;
         // Page scripts reach the shared bridge as the global "CyneRo".
         webView.addJavascriptInterface(webInterface, "CyneRo");
         webContainer.addView(webView);
     }
 
     @Override
-    public void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         c0_2 callback = new c0_2(this, true, 2);
-        N().l.a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
-    public void A() {
+    public void onDestroyView() {
         if (webView != null) {
-            // Detach from the view hierarchy before destroy(). webView is null if K() never ran.
+            // Detach from the view hierarchy before destroy(). webView is null if onViewCreated()
+            // never ran.
             webContainer.removeAllViews();
             webView.destroy();
         }
-        I = true;
+        super.onDestroyView();
     }
 }

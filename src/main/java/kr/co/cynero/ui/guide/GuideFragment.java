@@ -28,21 +28,21 @@ public class GuideFragment extends Fragment {
     public GuideFragment() {}
 
     @Override
-    public View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.fragment_guide, viewGroup, false);
     }
 
     @Override
-    public void K(View view) {
-        MainActivity mainActivity = (MainActivity) k();
+    public void onViewCreated(View view) {
+        MainActivity mainActivity = (MainActivity) getActivity();
         String buildLanguageQuery = mainActivity.buildLanguageQuery();
         // A missing "param" gives "", so the URL is then only the base plus the language query.
-        String param = k.getString("param", "");
+        String param = getArguments().getString("param", "");
         // Logs the full URL, including param, at verbose level.
         Log.v("GuideFragment", baseUrl + buildLanguageQuery + param);
         webContainer = (RelativeLayout) view.findViewById(R.id.guide_webview_container);
-        // Built in code so that A() can remove and destroy it.
-        webView = new WebView(O());
+        // Built in code so that onDestroyView() can remove and destroy it.
+        webView = new WebView(requireContext());
         webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         webView.setWebChromeClient(new JsDialogChromeClient());
         webView.setNetworkAvailable(true);
@@ -50,20 +50,20 @@ public class GuideFragment extends Fragment {
         // Blocks any http content inside the https page.
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.loadUrl(baseUrl + buildLanguageQuery + param);
-        WebAppBridge webInterface = ((MainActivity) k()).webInterface;
+        WebAppBridge webInterface = ((MainActivity) getActivity()).webInterface;
         // Exposes the bridge shared from MainActivity as "CyneRo".
         webView.addJavascriptInterface(webInterface, "CyneRo");
         webContainer.addView(webView);
     }
 
     @Override
-    public void A() {
+    public void onDestroyView() {
         if (webView != null) {
-            // webView is assigned only in K(), so it is null when no view was created. Detach
-            // before destroying.
+            // webView is assigned only in onViewCreated(), so it is null when no view was
+            // created. Detach before destroying.
             webContainer.removeAllViews();
             webView.destroy();
         }
-        I = true;
+        super.onDestroyView();
     }
 }

@@ -28,21 +28,21 @@ public class ReportFragment extends Fragment {
     public ReportFragment() {}
 
     @Override
-    public View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.fragment_report, viewGroup, false);
     }
 
     @Override
-    public void K(View view) {
-        MainActivity mainActivity = (MainActivity) k();
+    public void onViewCreated(View view) {
+        MainActivity mainActivity = (MainActivity) getActivity();
         String buildLanguageQuery = mainActivity.buildLanguageQuery();
         // Defaults to "", so the URL has no extra part when "param" is absent.
-        String param = k.getString("param", "");
+        String param = getArguments().getString("param", "");
         // Logs the exact URL being loaded.
         Log.v("ReportFragment", baseUrl + buildLanguageQuery + param);
         webContainer = (RelativeLayout) view.findViewById(R.id.report_webview_container);
-        // Kept as a field so A() can tear it down.
-        webView = new WebView(O());
+        // Kept as a field so onDestroyView() can tear it down.
+        webView = new WebView(requireContext());
         webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         webView.setWebChromeClient(new JsDialogChromeClient());
         webView.setNetworkAvailable(true);
@@ -50,19 +50,20 @@ public class ReportFragment extends Fragment {
         // The https page may not pull in http subresources.
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.loadUrl(baseUrl + buildLanguageQuery + param);
-        WebAppBridge webInterface = ((MainActivity) k()).webInterface;
+        WebAppBridge webInterface = ((MainActivity) getActivity()).webInterface;
         // The bridge object is shared from MainActivity and visible to scripts as "CyneRo".
         webView.addJavascriptInterface(webInterface, "CyneRo");
         webContainer.addView(webView);
     }
 
     @Override
-    public void A() {
+    public void onDestroyView() {
         if (webView != null) {
-            // Null when K() never ran. The view is removed from its container before destroy().
+            // Null when onViewCreated() never ran. The view is removed from its container before
+            // destroy().
             webContainer.removeAllViews();
             webView.destroy();
         }
-        I = true;
+        super.onDestroyView();
     }
 }

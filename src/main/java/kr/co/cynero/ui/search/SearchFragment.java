@@ -30,7 +30,8 @@ import tasks.ReloadRunnable;
 public class SearchFragment extends Fragment {
 
     /**
-     * Static, so all instances share it and each K() replaces it. A() removes and destroys it.
+     * Static, so all instances share it and each onViewCreated() replaces it. onDestroyView()
+     * removes and destroys it.
      */
     public static WebView webView;
     public WebAppBridge jsBridge;
@@ -40,25 +41,25 @@ public class SearchFragment extends Fragment {
     public SearchFragment() {}
 
     @Override
-    public View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.fragment_search, viewGroup, false);
     }
 
     @Override
-    public void K(final View view) {
-        LocationManager locationManager = (LocationManager) N().getSystemService(Context.LOCATION_SERVICE);
-        Context context = m();
-        String buildLanguageQuery = ((MainActivity) N()).buildLanguageQuery();
+    public void onViewCreated(final View view) {
+        LocationManager locationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
+        Context context = getContext();
+        String buildLanguageQuery = ((MainActivity) requireActivity()).buildLanguageQuery();
         // The stored radius is sent as the distance parameter. For example, "0.5" gives
         // "&distance=0.5". When nothing is stored, it gives "&distance=" with an empty value.
         String format = String.format("&distance=%s", context.getSharedPreferences("CyneRo", 0).getString("map_radius", ""));
         String string = context.getSharedPreferences("CyneRo", 0).getString("directions_map", "");
-        jsBridge = ((MainActivity) N()).webInterface;
+        jsBridge = ((MainActivity) requireActivity()).webInterface;
         webContainer = view.findViewById(R.id.search_webview_container);
-        webView = new WebView(O());
+        webView = new WebView(requireContext());
         webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         WifiWebViewClient webViewClient = new WifiWebViewClient();
-        webViewClient.activity = N();
+        webViewClient.activity = requireActivity();
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(new JsDialogChromeClient());
         webView.setNetworkAvailable(true);
@@ -74,27 +75,28 @@ public class SearchFragment extends Fragment {
         jsBridge.webView = webView;
         webView.addJavascriptInterface(jsBridge, "CyneRo");
         webContainer.addView((View) webView);
-        if (k != null) {
+        if (getArguments() != null) {
             // Handler() binds to the current thread's looper. The reload runs 1000 ms after the
-            // view is set up, and only when k is set.
+            // view is set up, and only when there are arguments.
             new Handler().postDelayed(new ReloadRunnable(this), 1000);
         }
     }
 
     @Override
-    public void y(Bundle bundle) {
-        super.y(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         c0_2 callback = new c0_2(this, true, 3);
-        N().l.a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
-    public void A() {
+    public void onDestroyView() {
         if (webContainer != null) {
-            // Null when K() never ran. The view is removed from its container before destroy().
+            // Null when onViewCreated() never ran. The view is removed from its container before
+            // destroy().
             webContainer.removeAllViews();
             webView.destroy();
         }
-        I = true;
+        super.onDestroyView();
     }
 }

@@ -41,12 +41,12 @@ public class SettingFragment  extends Fragment {
     public SettingFragment() {}
 
     @Override
-    public View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.fragment_setting, viewGroup, false);
     }
 
     @Override
-    public void K(View view) {
+    public void onViewCreated(View view) {
         RadioGroup radius = (RadioGroup) view.findViewById(R.id.setting_radius);
         radiusNone = (RadioButton) view.findViewById(R.id.setting_radius_none);
         radius500m = (RadioButton) view.findViewById(R.id.setting_radius_500m);
@@ -62,7 +62,7 @@ public class SettingFragment  extends Fragment {
         mapKakao = (RadioButton) view.findViewById(R.id.setting_map_kakao);
         mapNaver = (RadioButton) view.findViewById(R.id.setting_map_naver);
 
-        settingsStore = new SettingsStore(m());
+        settingsStore = new SettingsStore(getContext());
 
         // The stored radius is "0.5", "1" or "3". Null, empty or any other value checks "none".
         String radiusId = settingsStore.getString("map_radius");
@@ -139,7 +139,7 @@ public class SettingFragment  extends Fragment {
         try {
             // Looks up this app's own package. If the lookup fails, the label keeps its layout
             // text.
-            PackageInfo packageInfo = O().getPackageManager().getPackageInfo(O().getPackageName(), 0);
+            PackageInfo packageInfo = requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0);
             versionView.setText(packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -48,7 +48,7 @@ public class SplashActivity extends AppCompatActivity {
         // The request goes out when the explanation is closed.
         MessageDialog permissionDialog = new MessageDialog(getString(R.string.permission_message));
         permissionDialog.dismissListener = new PermissionRequestListener(this, missing);
-        permissionDialog.V(u.u(), "Permission");
+        permissionDialog.show(getSupportFragmentManager(), "Permission");
     }
 
     @Override
@@ -58,7 +58,7 @@ public class SplashActivity extends AppCompatActivity {
                 // Closing this message finishes the app.
                 MessageDialog deniedDialog = new MessageDialog(getString(R.string.permission_denied));
                 deniedDialog.dismissListener = new DismissActionListener(2, this);
-                deniedDialog.V(u.u(), "PermissionDenied");
+                deniedDialog.show(getSupportFragmentManager(), "PermissionDenied");
                 return;
             }
         }
@@ -66,6 +66,6 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void checkNetwork() {
-        u.u().add(R.id.splash_container, new NetworkCheckFragment());
+        getSupportFragmentManager().add(R.id.splash_container, new NetworkCheckFragment());
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX Fragment's FragmentActivity: u its fragment host, l its back dispatcher;
-// it inflates <fragment> tags itself.
+// Stand-in for AndroidX Fragment's FragmentActivity: it inflates <fragment> tags itself.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -9,14 +8,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedDispatcher;
-
 import androidx.navigation.fragment.NavHostFragment;
 
-public class v_2 extends Activity {
+public class FragmentActivity extends Activity {
     public static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
-    public final FragmentHost u = new FragmentHost(new FragmentManager(this));
-    public final OnBackPressedDispatcher l = new OnBackPressedDispatcher();
+    public final FragmentManager fragmentManager = new FragmentManager(this);
+    public final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher();
+
+    public FragmentManager getSupportFragmentManager() {
+        return fragmentManager;
+    }
+
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
+    }
 
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
@@ -26,9 +32,9 @@ public class v_2 extends Activity {
         Fragment fragment = Fragment.instantiate(attrs.getAttributeValue(ANDROID, "name"));
         int id = attrs.getAttributeResourceValue(ANDROID, "id", View.NO_ID);
         fragment.onInflate(attrs);
-        u.u().added.put(id, fragment);
-        u.u().attach(fragment);
-        View view = u.u().createView(fragment, (ViewGroup) parent);
+        getSupportFragmentManager().added.put(id, fragment);
+        getSupportFragmentManager().attach(fragment);
+        View view = getSupportFragmentManager().createView(fragment, (ViewGroup) parent);
         view.setId(id);
         return view;
     }
@@ -36,15 +42,15 @@ public class v_2 extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        u.u().start();
+        getSupportFragmentManager().start();
     }
 
     @Override
     public void onBackPressed() {
-        if (l.dispatch()) {
+        if (onBackPressedDispatcher.dispatch()) {
             return;
         }
-        for (Fragment fragment : u.u().added.values()) {
+        for (Fragment fragment : getSupportFragmentManager().added.values()) {
             if (fragment instanceof NavHostFragment && ((NavHostFragment) fragment).navController.popBackStack()) {
                 return;
             }
