@@ -34,17 +34,17 @@ public class DrawerLayout extends FrameLayout implements Openable {
     }
 
     /** Opens the drawer on that side. */
-    public void o(int gravity) {
-        e(gravity).setVisibility(VISIBLE);
+    public void openDrawer(int gravity) {
+        findDrawerWithGravity(gravity).setVisibility(VISIBLE);
     }
 
     /** Closes the drawer on that side. */
-    public void b(int gravity) {
-        e(gravity).setVisibility(GONE);
+    public void closeDrawer(int gravity) {
+        findDrawerWithGravity(gravity).setVisibility(GONE);
     }
 
     /** The drawer on that side, START and END resolved for the layout direction, or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             int childGravity = ((LayoutParams) getChildAt(i).getLayoutParams()).gravity;
@@ -57,7 +57,7 @@ public class DrawerLayout extends FrameLayout implements Openable {
     }
 
     /** Whether that drawer is open. */
-    public static boolean m(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 }

@@ -29,7 +29,7 @@ public final class NavViewBinding implements NavigationView.OnNavigationItemSele
 		}
 		// Close the drawer that holds the navigation view
 		int gravity = ((FrameLayout.LayoutParams) navView.getLayoutParams()).gravity;
-		((DrawerLayout) navView.getParent()).b(gravity);
+		((DrawerLayout) navView.getParent()).closeDrawer(gravity);
 		return navigated;
 	}
 }

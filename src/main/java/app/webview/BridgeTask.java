@@ -2,6 +2,7 @@ package app.webview;
 
 import android.os.Bundle;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.util.Locale;
@@ -31,8 +32,7 @@ public final class BridgeTask implements Runnable {
 		switch (mode) {
 			case 0:
 				DrawerLayout drawerLayout = webAppBridge.drawerLayout;
-				// 8388613 = Gravity.END
-				drawerLayout.b(8388613);
+				drawerLayout.closeDrawer(GravityCompat.END);
 				String around = String.format("javascript:setAroundMe('%s')", escapeJsString(str));
 				NavController navController = webAppBridge.navController;
 				if (navController.getCurrentDestination().id == R.id.nav_search) {

@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity {
         NavigationView navigationView = findViewById(R.id.nav_view);
         // A null tint list keeps each menu icon's own colors.
         navigationView.setItemIconTintList(null);
-        ImageView imageView = navigationView.l.g.getChildAt(0).findViewById(R.id.menu_header_cs_call);
+        ImageView imageView = navigationView.getHeaderView(0).findViewById(R.id.menu_header_cs_call);
         imageView.setOnClickListener(new k3.b_2(3, this));
 
         // 3. 네비게이션 컨트롤러를 구성한다.
@@ -249,9 +249,9 @@ public class MainActivity extends AppCompatActivity {
 
             TextView radiusView = findViewById(R.id.around_radius_view);
             radiusView.setText(String.format("(%s)", radiusText));
-            drawerLayout.o(GravityCompat.END);
+            drawerLayout.openDrawer(GravityCompat.END);
         } else {
-            drawerLayout.o(GravityCompat.START);
+            drawerLayout.openDrawer(GravityCompat.START);
         }
 
         // Returns whatever the default handling reports.
@@ -270,7 +270,7 @@ public class MainActivity extends AppCompatActivity {
         NavDestination currentDestination = navController.getCurrentDestination();
         boolean handled = false;
         if (openableLayout != null && currentDestination != null && NavigationUI.matchDestinations(currentDestination, configuration.ids)) {
-            ((DrawerLayout) openableLayout).o(GravityCompat.START);
+            ((DrawerLayout) openableLayout).openDrawer(GravityCompat.START);
             handled = true;
         } else if (navController.getDestinationCountOnBackStack() == 1) {
             Intent intent;
@@ -428,13 +428,13 @@ public class MainActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Back first checks the START drawer, then the END drawer, and only then uses the default
         // back handling.
-        View startDrawer = drawerLayout.e(GravityCompat.START);
-        if (startDrawer != null && DrawerLayout.m(startDrawer)) {
-            drawerLayout.b(GravityCompat.START);
+        View startDrawer = drawerLayout.findDrawerWithGravity(GravityCompat.START);
+        if (startDrawer != null && drawerLayout.isDrawerOpen(startDrawer)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            View endDrawer = drawerLayout.e(GravityCompat.END);
-            if (endDrawer != null && DrawerLayout.m(endDrawer)) {
-                drawerLayout.b(GravityCompat.END);
+            View endDrawer = drawerLayout.findDrawerWithGravity(GravityCompat.END);
+            if (endDrawer != null && drawerLayout.isDrawerOpen(endDrawer)) {
+                drawerLayout.closeDrawer(GravityCompat.END);
             } else {
                 super.onBackPressed();
             }

@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -62,7 +61,7 @@ public class MainScreenTest {
     }
 
     static boolean open(MainActivity activity, int gravity) {
-        return DrawerLayout.m(activity.drawerLayout.e(gravity));
+        return activity.drawerLayout.isDrawerOpen(activity.drawerLayout.findDrawerWithGravity(gravity));
     }
 
     @Test
@@ -85,7 +84,7 @@ public class MainScreenTest {
     public void drawerRowsShowTheirPages() {
         MainActivity activity = start();
         NavigationView navView = activity.findViewById(R.id.nav_view);
-        activity.drawerLayout.o(GravityCompat.START);
+        activity.drawerLayout.openDrawer(GravityCompat.START);
         WebView search = SearchFragment.webView;
         tapDrawer(activity, 1);
         assertTrue(shadowOf(search).wasDestroyCalled());
@@ -170,7 +169,7 @@ public class MainScreenTest {
     @Test
     public void pageBridgeRunsAroundMeOpensContactAndGoesBack() {
         MainActivity activity = start();
-        activity.drawerLayout.o(GravityCompat.END);
+        activity.drawerLayout.openDrawer(GravityCompat.END);
         activity.webInterface.aroundMeItemClick("a'b");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:setAroundMe('a\\u0027b')", url(SearchFragment.webView));
@@ -195,7 +194,7 @@ public class MainScreenTest {
     public void customerServiceDialsAndMobileDataOnWifiOnlyRestartsTheChecks() {
         MainActivity activity = start();
         NavigationView navView = activity.findViewById(R.id.nav_view);
-        navView.l.g.getChildAt(0).findViewById(R.id.menu_header_cs_call).performClick();
+        navView.getHeaderView(0).findViewById(R.id.menu_header_cs_call).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + activity.getString(R.string.cs_number), dial.getDataString());

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
@@ -20,7 +21,7 @@ public class NavigationView extends FrameLayout {
         boolean onNavigationItemSelected(MenuItem item);
     }
 
-    public final NavigationMenuPresenter l = new NavigationMenuPresenter();
+    public final LinearLayout headerLayout;
     public final Menu menu;
     public OnNavigationItemSelectedListener listener;
     public ColorStateList itemIconTint;
@@ -30,11 +31,11 @@ public class NavigationView extends FrameLayout {
         menu = new PopupMenu(context, this).getMenu();
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
-        l.g = new LinearLayout(context);
-        list.addView(l.g);
+        headerLayout = new LinearLayout(context);
+        list.addView(headerLayout);
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
             if (attrs.getAttributeName(i).equals("headerLayout")) {
-                LayoutInflater.from(context).inflate(attrs.getAttributeResourceValue(i, 0), l.g);
+                LayoutInflater.from(context).inflate(attrs.getAttributeResourceValue(i, 0), headerLayout);
             } else if (attrs.getAttributeName(i).equals("menu")) {
                 new MenuInflater(context).inflate(attrs.getAttributeResourceValue(i, 0), menu);
             }
@@ -48,6 +49,10 @@ public class NavigationView extends FrameLayout {
             list.addView(row);
         }
         addView(list);
+    }
+
+    public View getHeaderView(int index) {
+        return headerLayout.getChildAt(index);
     }
 
     public Menu getMenu() {
