@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.e_2;
-import androidx.fragment.app.l_2;
 import androidx.fragment.app.Fragment;
 
 import dialogs.ConnectTypeDialog;
@@ -17,9 +15,11 @@ import dialogs.MessageDialog;
 
 import settings.SettingsStore;
 
+import tasks.NavigationRunnable;
+
 public class NetworkCheckFragment extends Fragment {
     public static final int DEFAULT_CODE = 0;
-    public final l_2 wifiDialogListener = new l_2(1, this);
+    public final ConnectTypeDismissListener wifiDialogListener = new ConnectTypeDismissListener(1, this);
     public final DismissActionListener wifiDismissListener = new DismissActionListener(0, this);
     public final DismissActionListener rootDismissListener = new DismissActionListener(1, this);
     public ConnectTypeDialog wifiDialog;
@@ -93,7 +93,7 @@ public class NetworkCheckFragment extends Fragment {
         }
         // Otherwise the next step runs after 1000 ms on a Handler bound to the calling thread's
         // Looper.
-        new Handler().postDelayed(new e_2(19, this), 1000L);
+        new Handler().postDelayed(new NavigationRunnable(19, this), 1000L);
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import androidx.activity.e_2;
 import androidx.drawerlayout.widget.DrawerLayout;
-
 import androidx.navigation.NavController;
+
+import tasks.NavigationRunnable;
 
 public final class WebAppBridge {
 	public WebView    webView;
@@ -32,7 +32,7 @@ public final class WebAppBridge {
 	@JavascriptInterface
 	public void popBackStack() {
 		if (navController != null) {
-			handler.post(new e_2(20, this));
+			handler.post(new NavigationRunnable(20, this));
 		}
 	}
 }

@@ -11,8 +11,6 @@ import settings.SettingsStore;
 
 import destination.ActivityDestinationListener;
 
-import e.e0_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -75,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
     public WebView webView;
     public NavController navController;
     public WebAppBridge webInterface;
-    public e0_2 connectivityReceiver = new e0_2(3, this);
+    public ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver(3, this);
     public TextView titleView;
     public SettingsStore settings;
     public String languageQuery;
@@ -91,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         // The instance registered here replaces the field's initial one, so onDestroy unregisters
         // the same object.
-        e0_2 connectivityReceiver = this.connectivityReceiver = new e0_2(3, this);
+        ConnectivityReceiver connectivityReceiver = this.connectivityReceiver = new ConnectivityReceiver(3, this);
 
         registerReceiver(connectivityReceiver, filter);
 
@@ -134,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
         // A null tint list keeps each menu icon's own colors.
         navigationView.setItemIconTintList(null);
         ImageView imageView = navigationView.getHeaderView(0).findViewById(R.id.menu_header_cs_call);
-        imageView.setOnClickListener(new k3.b_2(3, this));
+        imageView.setOnClickListener(new CustomerServiceCallListener(3, this));
 
         // 3. 네비게이션 컨트롤러를 구성한다.
         int[] topLevelIds = {
@@ -200,7 +198,7 @@ public class MainActivity extends AppCompatActivity {
         // Brought to the front so the overlay covers the other views and, while clickable, takes
         // their touches.
         tutorialView.bringToFront();
-        tutorialView.setOnClickListener(new e.b_2(4, this));
+        tutorialView.setOnClickListener(new TutorialClickListener(4, this));
         // The overlay shows only while the stored "tutorial" flag is true.
         if (settings.getBoolean("tutorial")) {
             tutorialView.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package kr.co.cynero.ui.favorites;
 
 import app.webview.JsDialogChromeClient;
 import app.webview.WebAppBridge;
+import app.webview.WebViewBackCallback;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +13,6 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
 
 import kr.co.cynero.MainActivity;
 import kr.co.cynero.R;
@@ -59,7 +59,7 @@ public class FavoritesFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c0_2 callback = new c0_2(this, true, 2);
+        WebViewBackCallback callback = new WebViewBackCallback(this, true, 2);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 

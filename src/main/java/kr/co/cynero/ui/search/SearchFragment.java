@@ -2,6 +2,7 @@ package kr.co.cynero.ui.search;
 
 import app.webview.JsDialogChromeClient;
 import app.webview.WebAppBridge;
+import app.webview.WebViewBackCallback;
 import app.webview.WifiWebViewClient;
 
 import android.content.Context;
@@ -16,7 +17,6 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
 
 import kr.co.cynero.MainActivity;
 import kr.co.cynero.R;
@@ -85,7 +85,7 @@ public class SearchFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        c0_2 callback = new c0_2(this, true, 3);
+        WebViewBackCallback callback = new WebViewBackCallback(this, true, 3);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 

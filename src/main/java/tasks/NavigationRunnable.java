@@ -1,4 +1,4 @@
-package androidx.activity;
+package tasks;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,11 +8,11 @@ import app.webview.WebAppBridge;
 
 import kr.co.cynero.MainActivity;
 
-public final class e_2 implements Runnable {
+public final class NavigationRunnable implements Runnable {
     public final int mode;
     public final Object target;
 
-    public e_2(int mode, Object target) {
+    public NavigationRunnable(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package e;
+package kr.co.cynero;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -6,14 +6,13 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import kr.co.cynero.MainActivity;
 import kr.co.cynero.ui.splash.SplashActivity;
 
-public final class e0_2 extends BroadcastReceiver {
+public final class ConnectivityReceiver extends BroadcastReceiver {
     public final int mode;
     public final Object target;
 
-    public e0_2(int mode, Object target) {
+    public ConnectivityReceiver(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

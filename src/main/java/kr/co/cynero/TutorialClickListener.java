@@ -1,14 +1,12 @@
-package e;
+package kr.co.cynero;
 
 import android.view.View;
 
-import kr.co.cynero.MainActivity;
-
-public final class b_2 implements View.OnClickListener {
+public final class TutorialClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public b_2(int mode, Object target) {
+    public TutorialClickListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

@@ -1,6 +1,7 @@
-package androidx.fragment.app;
+package app.webview;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
 
 import kr.co.cynero.MainActivity;
 import kr.co.cynero.ui.favorites.FavoritesFragment;
@@ -9,11 +10,11 @@ import kr.co.cynero.ui.search.SearchFragment;
 /**
  * Back handling of the pages: the page's WebView goes back first.
  */
-public final class c0_2 extends OnBackPressedCallback {
+public final class WebViewBackCallback extends OnBackPressedCallback {
     public final Fragment fragment;
     public final int mode;
 
-    public c0_2(Fragment fragment, boolean enabled, int mode) {
+    public WebViewBackCallback(Fragment fragment, boolean enabled, int mode) {
         super(enabled);
         this.fragment = fragment;
         this.mode = mode;

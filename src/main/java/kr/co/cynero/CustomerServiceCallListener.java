@@ -1,17 +1,15 @@
-package k3;
+package kr.co.cynero;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import kr.co.cynero.R;
-
-public final class b_2 implements View.OnClickListener {
+public final class CustomerServiceCallListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public b_2(int mode, Object target) {
+    public CustomerServiceCallListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

@@ -1,14 +1,12 @@
-package androidx.fragment.app;
+package app.splash;
 
 import android.content.DialogInterface;
 
-import app.splash.NetworkCheckFragment;
-
-public final class l_2 implements DialogInterface.OnDismissListener {
+public final class ConnectTypeDismissListener implements DialogInterface.OnDismissListener {
     public final int mode;
     public final Object target;
 
-    public l_2(int mode, Object target) {
+    public ConnectTypeDismissListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }
