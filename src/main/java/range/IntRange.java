@@ -2,10 +2,6 @@ package range;
 
 public final class IntRange extends IntProgression {
 
-    static {
-        new IntRange(1, 0, 1);
-    }
-
     /**
      * 정수형 범위를 생성한다.
      */

@@ -10,7 +10,7 @@ public final class SettingsStore {
     public final SharedPreferences prefs;
 
     public SettingsStore(Context context) {
-        prefs = context.getSharedPreferences("CyneRo", 0);
+        prefs = context.getSharedPreferences("CyneRo", Context.MODE_PRIVATE);
     }
 
     /** The stored text, or null when unset. */

@@ -11,15 +11,16 @@ import android.text.StaticLayout;
 import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 public abstract class BuilderCompat
 {
     public static void setLayerGravity(final LayerDrawable layerDrawable) {
-        layerDrawable.setLayerGravity(1, 17);
+        layerDrawable.setLayerGravity(1, Gravity.CENTER);
     }
 
-    public static void setLayerSize(final LayerDrawable layerDrawable, final int n, final int n2) {
-        layerDrawable.setLayerSize(1, n, n2);
+    public static void setLayerSize(final LayerDrawable layerDrawable, final int width, final int height) {
+        layerDrawable.setLayerSize(1, width, height);
     }
 
     public static void setMediaUri(final MediaDescription.Builder builder, final Uri uri) {
@@ -45,19 +46,19 @@ public abstract class BuilderCompat
         builder.setHyphenationFrequency(hyphenationFrequency);
     }
 
-    public static void setLineSpacing(final StaticLayout.Builder builder, final float n, final float n2) {
-        builder.setLineSpacing(n, n2);
+    public static void setLineSpacing(final StaticLayout.Builder builder, final float spacingAdd, final float spacingMult) {
+        builder.setLineSpacing(spacingAdd, spacingMult);
     }
 
     public static void setIncludePad(final StaticLayout.Builder builder, final boolean includePad) {
         builder.setIncludePad(includePad);
     }
 
-    public static StaticLayout.Builder obtainStaticLayoutBuilder(final CharSequence charSequence, final int n, final TextPaint textPaint, final int n2) {
-        return StaticLayout.Builder.obtain(charSequence, 0, n, textPaint, n2);
+    public static StaticLayout.Builder obtainStaticLayoutBuilder(final CharSequence source, final int end, final TextPaint paint, final int width) {
+        return StaticLayout.Builder.obtain(source, 0, end, paint, width);
     }
 
-    public static Notification.Action.Builder newActionBuilder(final Icon icon, final CharSequence charSequence, final PendingIntent pendingIntent) {
-        return new Notification.Action.Builder(icon, charSequence, pendingIntent);
+    public static Notification.Action.Builder newActionBuilder(final Icon icon, final CharSequence title, final PendingIntent intent) {
+        return new Notification.Action.Builder(icon, title, intent);
     }
 }

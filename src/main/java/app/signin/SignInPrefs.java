@@ -19,9 +19,8 @@ public final class SignInPrefs {
 
 
     public SignInPrefs(final Context context) {
-        super();
          lock = new ReentrantLock();
-         prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+         prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
 	public static SignInPrefs getInstance(final Context context) {
@@ -38,10 +37,10 @@ public final class SignInPrefs {
 		}
 	}
 
-	public final String readString(final String s) {
+	public final String readString(final String key) {
 		this.lock.lock();
 		try {
-			return this.prefs.getString(s, (String)null);
+			return this.prefs.getString(key, null);
 		}
 		finally {
 			this.lock.unlock();

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kr.co.cynero.ui.splash.SplashActivity;
 
-public final class DismissActionListener implements android.content.DialogInterface.OnDismissListener {
+public final class DismissActionListener implements DialogInterface.OnDismissListener {
     public final int action;
     public final Object target;
 
@@ -15,8 +15,6 @@ public final class DismissActionListener implements android.content.DialogInterf
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int action = this.action;
-        Object target = this.target;
         // Actions 0 and 1 both treat target as NetworkCheckFragment and finish what
         // requireActivity() returns.
         // Any other action treats target as SplashActivity. A target of the wrong type fails the
@@ -24,17 +22,14 @@ public final class DismissActionListener implements android.content.DialogInterf
         switch (action) {
             case 0:
                 NetworkCheckFragment wifiCheckFragment = (NetworkCheckFragment) target;
-                int wifiClassInit = NetworkCheckFragment.DEFAULT_CODE;
                 wifiCheckFragment.requireActivity().finish();
                 return;
             case 1:
                 NetworkCheckFragment rootCheckFragment = (NetworkCheckFragment) target;
-                int rootClassInit = NetworkCheckFragment.DEFAULT_CODE;
                 rootCheckFragment.requireActivity().finish();
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity) target;
-                int activityClassInit = SplashActivity.CLASS_INIT;
                 splashActivity.finish();
                 return;
         }

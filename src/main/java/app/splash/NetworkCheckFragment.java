@@ -1,6 +1,7 @@
 package app.splash;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
@@ -18,14 +19,13 @@ import settings.SettingsStore;
 import tasks.NavigationRunnable;
 
 public class NetworkCheckFragment extends Fragment {
-    public static final int DEFAULT_CODE = 0;
     public final ConnectTypeDismissListener wifiDialogListener = new ConnectTypeDismissListener(1, this);
     public final DismissActionListener wifiDismissListener = new DismissActionListener(0, this);
     public final DismissActionListener rootDismissListener = new DismissActionListener(1, this);
     public ConnectTypeDialog wifiDialog;
     public MessageDialog rootErrorDialog;
     public MessageDialog wifiErrorDialog;
-    public SettingsStore settingsChecker;
+    public SettingsStore settings;
 
     /**
      * Builds the three dialogs, makes them non-cancelable, then shows at most one of them based on
@@ -59,14 +59,14 @@ public class NetworkCheckFragment extends Fragment {
         if (wifiErrorWindow != null) {
             wifiErrorWindow.setCancelable(false);
         }
-        this.settingsChecker = new SettingsStore(getContext());
+        this.settings = new SettingsStore(getContext());
         // su 실행에 실패하면 루팅되지 않은 기기로 봅니다.
         try {
             Runtime.getRuntime().exec("su").destroy();
         } catch (Exception e) {
             // With "wifi_dialog" enabled, the connection-type dialog is shown and checkWifi is not
             // called on this path.
-            if (this.settingsChecker.isEnabled("wifi_dialog")) {
+            if (this.settings.isEnabled("wifi_dialog")) {
                 ConnectTypeDialog connectTypeDialog = this.wifiDialog;
                 connectTypeDialog.connectTypeListener = this.wifiDialogListener;
                 connectTypeDialog.show(getParentFragmentManager(), "ConnectType");
@@ -83,10 +83,9 @@ public class NetworkCheckFragment extends Fragment {
     public final void checkWifi() {
         // The mobile-data block runs only when "wifi" is enabled. With no active network, the
         // check passes.
-        if (this.settingsChecker.isEnabled("wifi")) {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getContext().getSystemService("connectivity")).getActiveNetworkInfo();
-            // 0은 모바일 데이터 연결입니다.
-            if (activeNetworkInfo != null && activeNetworkInfo.getType() == 0) {
+        if (this.settings.isEnabled("wifi")) {
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            if (activeNetworkInfo != null && activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 this.wifiErrorDialog.show(getParentFragmentManager(), "WifiError");
                 return;
             }

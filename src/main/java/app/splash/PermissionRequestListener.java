@@ -8,22 +8,19 @@ import java.util.ArrayList;
 
 import kr.co.cynero.ui.splash.SplashActivity;
 
-public final class PermissionRequestListener implements android.content.DialogInterface.OnDismissListener {
+public final class PermissionRequestListener implements DialogInterface.OnDismissListener {
     public final SplashActivity activity;
-    public final ArrayList permissions;
+    public final ArrayList<String> permissions;
 
-    public PermissionRequestListener(SplashActivity splashActivity, ArrayList arrayList) {
-        this.activity = splashActivity;
-        this.permissions = arrayList;
+    public PermissionRequestListener(SplashActivity activity, ArrayList<String> permissions) {
+        this.activity = activity;
+        this.permissions = permissions;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = SplashActivity.CLASS_INIT;
-        SplashActivity splashActivity = this.activity;
-        ArrayList arrayList = this.permissions;
         // All collected permissions are requested however the dialog closes; 100 is the request
         // code that comes back with the result.
-        PermissionRequester.request(splashActivity, (String[]) arrayList.toArray(new String[arrayList.size()]), 100);
+        PermissionRequester.request(activity, permissions.toArray(new String[permissions.size()]), 100);
     }
 }

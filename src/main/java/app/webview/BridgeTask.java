@@ -3,7 +3,6 @@ package app.webview;
 import android.os.Bundle;
 
 import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.util.Locale;
 
@@ -18,25 +17,21 @@ public final class BridgeTask implements Runnable {
 
 	public final String payload;
 
-	public BridgeTask(WebAppBridge webAppBridge, String str, int mode) {
+	public BridgeTask(WebAppBridge bridge, String payload, int mode) {
 		this.mode = mode;
-		this.bridge = webAppBridge;
-		this.payload = str;
+		this.bridge = bridge;
+		this.payload = payload;
 	}
 
 	@Override
 	public final void run() {
-		int mode = this.mode;
-		WebAppBridge webAppBridge = this.bridge;
-		String str = this.payload;
 		switch (mode) {
 			case 0:
-				DrawerLayout drawerLayout = webAppBridge.drawerLayout;
-				drawerLayout.closeDrawer(GravityCompat.END);
-				String around = String.format("javascript:setAroundMe('%s')", escapeJsString(str));
-				NavController navController = webAppBridge.navController;
+				bridge.drawerLayout.closeDrawer(GravityCompat.END);
+				String around = String.format("javascript:setAroundMe('%s')", escapeJsString(payload));
+				NavController navController = bridge.navController;
 				if (navController.getCurrentDestination().id == R.id.nav_search) {
-					webAppBridge.webView.loadUrl(around);
+					bridge.webView.loadUrl(around);
 				} else {
 					Bundle bundle = new Bundle();
 					bundle.putString("around", around);
@@ -45,8 +40,8 @@ public final class BridgeTask implements Runnable {
 				return;
 			default:
 				Bundle bundle2 = new Bundle();
-				bundle2.putString("param", str);
-				webAppBridge.navController.navigate(R.id.nav_guide, bundle2, null);
+				bundle2.putString("param", payload);
+				bridge.navController.navigate(R.id.nav_guide, bundle2, null);
 				return;
 		}
 	}

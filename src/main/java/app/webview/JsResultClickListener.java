@@ -15,18 +15,16 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int which) {
-		int mode = this.mode;
-		JsResult jsResult = this.result;
 		// Mode 1 cancels the JavaScript dialog, every other mode confirms it
 		switch (mode) {
 			case 0:
-				jsResult.confirm();
+				result.confirm();
 				return;
 			case 1:
-				jsResult.cancel();
+				result.cancel();
 				return;
 			default:
-				jsResult.confirm();
+				result.confirm();
 				return;
 		}
 	}

@@ -15,15 +15,13 @@ public final class SslErrorClickListener implements DialogInterface.OnClickListe
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int which) {
-		int mode = this.mode;
-		SslErrorHandler sslErrorHandler = this.handler;
 		// Mode 0 proceeds despite the certificate error, any other mode cancels
 		switch (mode) {
 			case 0:
-				sslErrorHandler.proceed();
+				handler.proceed();
 				return;
 			default:
-				sslErrorHandler.cancel();
+				handler.cancel();
 				return;
 		}
 	}

@@ -1,7 +1,9 @@
 package app.webview;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -42,28 +44,25 @@ public final class WifiWebViewClient extends WebViewClient {
 
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-		String path           = webResourceRequest.getUrl().toString();
-		Uri    resourceRequest = webResourceRequest.getUrl();
-		if (path.startsWith("pbcwff:"))
+		String url = webResourceRequest.getUrl().toString();
+		Uri uri = webResourceRequest.getUrl();
+		if (url.startsWith("pbcwff:"))
 		{
 			// Walking directions in the map app chosen in the settings
-			resourceRequest.getQueryParameter("slat");
-			resourceRequest.getQueryParameter("slng");
-			String q1 = Uri.encode(resourceRequest.getQueryParameter("dlat"));
-			String q2 = Uri.encode(resourceRequest.getQueryParameter("dlng"));
-			String q3 = Uri.encode(resourceRequest.getQueryParameter("dname"));
-			String map = activity.getSharedPreferences("CyneRo", 0).getString("directions_map", "");
+			String destinationLat = Uri.encode(uri.getQueryParameter("dlat"));
+			String destinationLng = Uri.encode(uri.getQueryParameter("dlng"));
+			String destinationName = Uri.encode(uri.getQueryParameter("dname"));
+			String map = activity.getSharedPreferences("CyneRo", Context.MODE_PRIVATE).getString("directions_map", "");
 			if (map.isEmpty()) {
 				Navigation.findNavController(this.activity, R.id.nav_host_fragment).navigate(R.id.nav_setting, null, null);
 			} else {
-				String scheme = String.format("kakaomap://route?ep=%s,%s&by=FOOT", q1, q2);
+				String routeUri = String.format("kakaomap://route?ep=%s,%s&by=FOOT", destinationLat, destinationLng);
 				if (map.equals("naver")) {
-					scheme = String.format("nmap://route/walk?dlat=%s&dlng=%s&dname=%s&appname=kr.co.cynero", q1, q2, q3);
+					routeUri = String.format("nmap://route/walk?dlat=%s&dlng=%s&dname=%s&appname=kr.co.cynero", destinationLat, destinationLng, destinationName);
 				}
 				Intent intent;
 				try {
-					// 1 = Intent.URI_INTENT_SCHEME
-					intent = Intent.parseUri(scheme, 1);
+					intent = Intent.parseUri(routeUri, Intent.URI_INTENT_SCHEME);
 					intent.setPackage("net.daum.android.map");
 					if (map.equals("naver")) {
 						intent.setPackage("com.nhn.android.nmap");
@@ -72,12 +71,11 @@ public final class WifiWebViewClient extends WebViewClient {
 					return false;
 				}
 				if (!TextUtils.isEmpty(intent.getPackage())) {
-					// 65536 = PackageManager.MATCH_DEFAULT_ONLY
-					List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(intent, 65536);
+					List<ResolveInfo> queryIntentActivities = this.activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 					if (queryIntentActivities == null || queryIntentActivities.isEmpty()) {
 						// Map app not installed: open its store page instead
 						try {
-							activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + intent.getPackage())));
+							activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + intent.getPackage())));
 						} catch (ActivityNotFoundException ex) {
 							// No app-store app either: nothing to open
 						}
@@ -90,9 +88,9 @@ public final class WifiWebViewClient extends WebViewClient {
 			}
 			return true;
 		}
-		if (path.startsWith("wifievt:")) {
-			Intent intent = new Intent("android.intent.action.VIEW");
-			intent.setData(Uri.parse(path.replaceFirst("wifievt", "http")));
+		if (url.startsWith("wifievt:")) {
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse(url.replaceFirst("wifievt", "http")));
 			activity.startActivity(intent);
 			return true;
 		}

@@ -12,10 +12,8 @@ import settings.SettingsStore;
 import destination.ActivityDestinationListener;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -66,8 +64,6 @@ import java.util.NoSuchElementException;
  * WebAppBridge.
  */
 public class MainActivity extends AppCompatActivity {
-    public static final int INITIAL_VALUE = 0;
-
     public DrawerLayout drawerLayout;
     public AppBarSelection configuration;
     public WebView webView;
@@ -178,7 +174,6 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         languageQuery = buildLanguageQuery();
         settings = new SettingsStore(this);
-        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
         webView = findViewById(R.id.around_webview);
         webView.setWebChromeClient(new JsDialogChromeClient());

@@ -76,7 +76,7 @@ public class QualityDialogFragment extends DialogFragment implements View.OnClic
                     getContext().startActivity(new Intent(getContext().getPackageManager().getLaunchIntentForPackage("com.nia.main")));
                 } catch (PackageManager.NameNotFoundException e) {
                     try {
-                        getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.nia.main")));
+                        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.nia.main")));
                     } catch (ActivityNotFoundException ex) {
                         // No app-store app either: nothing to open.
                     }

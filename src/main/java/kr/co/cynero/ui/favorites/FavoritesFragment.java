@@ -39,7 +39,7 @@ public class FavoritesFragment extends Fragment {
         webContainer = view.findViewById(R.id.favorites_webview_container);
         // Created in code rather than from the layout, so onDestroyView() can detach and destroy it.
         webView = new WebView(getContext());
-        webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        webView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         webView.setWebChromeClient(new JsDialogChromeClient());
         webView.setNetworkAvailable(true);
         webView.getSettings().setJavaScriptEnabled(true);

@@ -40,10 +40,10 @@ public class GuideFragment extends Fragment {
         String param = getArguments().getString("param", "");
         // Logs the full URL, including param, at verbose level.
         Log.v("GuideFragment", baseUrl + buildLanguageQuery + param);
-        webContainer = (RelativeLayout) view.findViewById(R.id.guide_webview_container);
+        webContainer = view.findViewById(R.id.guide_webview_container);
         // Built in code so that onDestroyView() can remove and destroy it.
         webView = new WebView(requireContext());
-        webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        webView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         webView.setWebChromeClient(new JsDialogChromeClient());
         webView.setNetworkAvailable(true);
         webView.getSettings().setJavaScriptEnabled(true);

@@ -40,10 +40,10 @@ public class ReportFragment extends Fragment {
         String param = getArguments().getString("param", "");
         // Logs the exact URL being loaded.
         Log.v("ReportFragment", baseUrl + buildLanguageQuery + param);
-        webContainer = (RelativeLayout) view.findViewById(R.id.report_webview_container);
+        webContainer = view.findViewById(R.id.report_webview_container);
         // Kept as a field so onDestroyView() can tear it down.
         webView = new WebView(requireContext());
-        webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        webView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         webView.setWebChromeClient(new JsDialogChromeClient());
         webView.setNetworkAvailable(true);
         webView.getSettings().setJavaScriptEnabled(true);

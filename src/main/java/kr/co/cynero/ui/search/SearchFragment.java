@@ -6,7 +6,6 @@ import app.webview.WebViewBackCallback;
 import app.webview.WifiWebViewClient;
 
 import android.content.Context;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -47,17 +46,15 @@ public class SearchFragment extends Fragment {
 
     @Override
     public void onViewCreated(final View view) {
-        LocationManager locationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
         Context context = getContext();
         String buildLanguageQuery = ((MainActivity) requireActivity()).buildLanguageQuery();
         // The stored radius is sent as the distance parameter. For example, "0.5" gives
         // "&distance=0.5". When nothing is stored, it gives "&distance=" with an empty value.
-        String format = String.format("&distance=%s", context.getSharedPreferences("CyneRo", 0).getString("map_radius", ""));
-        String string = context.getSharedPreferences("CyneRo", 0).getString("directions_map", "");
+        String distanceQuery = String.format("&distance=%s", context.getSharedPreferences("CyneRo", Context.MODE_PRIVATE).getString("map_radius", ""));
         jsBridge = ((MainActivity) requireActivity()).webInterface;
         webContainer = view.findViewById(R.id.search_webview_container);
         webView = new WebView(requireContext());
-        webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        webView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         WifiWebViewClient webViewClient = new WifiWebViewClient();
         webViewClient.activity = requireActivity();
         webView.setWebViewClient(webViewClient);
@@ -69,12 +66,12 @@ public class SearchFragment extends Fragment {
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setDatabaseEnabled(true);
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
-        webView.loadUrl("https://www.wififree.kr/pu/lo/appMap.do" + buildLanguageQuery + format);
+        webView.loadUrl("https://www.wififree.kr/pu/lo/appMap.do" + buildLanguageQuery + distanceQuery);
         // The bridge is shared from MainActivity, so it always points at the most recently created
         // search WebView.
         jsBridge.webView = webView;
         webView.addJavascriptInterface(jsBridge, "CyneRo");
-        webContainer.addView((View) webView);
+        webContainer.addView(webView);
         if (getArguments() != null) {
             // Handler() binds to the current thread's looper. The reload runs 1000 ms after the
             // view is set up, and only when there are arguments.

@@ -47,20 +47,20 @@ public class SettingFragment  extends Fragment {
 
     @Override
     public void onViewCreated(View view) {
-        RadioGroup radius = (RadioGroup) view.findViewById(R.id.setting_radius);
-        radiusNone = (RadioButton) view.findViewById(R.id.setting_radius_none);
-        radius500m = (RadioButton) view.findViewById(R.id.setting_radius_500m);
-        radius1km = (RadioButton) view.findViewById(R.id.setting_radius_1km);
-        radius3km = (RadioButton) view.findViewById(R.id.setting_radius_3km);
+        RadioGroup radius = view.findViewById(R.id.setting_radius);
+        radiusNone = view.findViewById(R.id.setting_radius_none);
+        radius500m = view.findViewById(R.id.setting_radius_500m);
+        radius1km = view.findViewById(R.id.setting_radius_1km);
+        radius3km = view.findViewById(R.id.setting_radius_3km);
 
-        RadioGroup autoConnect = (RadioGroup) view.findViewById(R.id.setting_auto_connect);
-        autoStrong = (RadioButton) view.findViewById(R.id.setting_auto_strong);
-        autoNormal = (RadioButton) view.findViewById(R.id.setting_auto_normal);
-        autoWeek = (RadioButton) view.findViewById(R.id.setting_auto_week);
+        RadioGroup autoConnect = view.findViewById(R.id.setting_auto_connect);
+        autoStrong = view.findViewById(R.id.setting_auto_strong);
+        autoNormal = view.findViewById(R.id.setting_auto_normal);
+        autoWeek = view.findViewById(R.id.setting_auto_week);
 
-        RadioGroup map = (RadioGroup) view.findViewById(R.id.setting_map);
-        mapKakao = (RadioButton) view.findViewById(R.id.setting_map_kakao);
-        mapNaver = (RadioButton) view.findViewById(R.id.setting_map_naver);
+        RadioGroup map = view.findViewById(R.id.setting_map);
+        mapKakao = view.findViewById(R.id.setting_map_kakao);
+        mapNaver = view.findViewById(R.id.setting_map_naver);
 
         settingsStore = new SettingsStore(getContext());
 
@@ -123,7 +123,7 @@ public class SettingFragment  extends Fragment {
                     break;
             }
         }
-        final ToggleButton cellularBtn = (ToggleButton) view.findViewById(R.id.cellular_toggle_btn);
+        final ToggleButton cellularBtn = view.findViewById(R.id.cellular_toggle_btn);
         // The toggle shows the inverse of the "wifi" flag: false means checked, true means
         // unchecked.
         cellularBtn.setChecked (!settingsStore.getBoolean("wifi") );
@@ -135,7 +135,7 @@ public class SettingFragment  extends Fragment {
         autoConnect.setOnCheckedChangeListener(new RadioCheckListener(this, 1));
         map.setOnCheckedChangeListener(new RadioCheckListener(this, 2));
 
-        TextView versionView = (TextView) view.findViewById(R.id.setting_versionView);
+        TextView versionView = view.findViewById(R.id.setting_versionView);
         try {
             // Looks up this app's own package. If the lookup fails, the label keeps its layout
             // text.

@@ -20,8 +20,6 @@ import kr.co.cynero.R;
  * 시작 화면. 위치 권한을 확인한 뒤 NetworkCheckFragment로 기기와 연결 상태를 점검한다.
  */
 public class SplashActivity extends AppCompatActivity {
-    public static final int CLASS_INIT = 0;
-
     /**
      * The map and around-me pages use geolocation, and the quality dialog reads the Wi-Fi name.
      */
