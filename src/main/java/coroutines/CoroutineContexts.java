@@ -1,6 +1,6 @@
 package coroutines;
 
-import app.context.Context2;
+import app.context.CoroutineContext;
 import app.context.EmptyContext;
 import app.context.FoldOperation;
 
@@ -18,12 +18,12 @@ public final class CoroutineContexts {
      * @param context 더할 컨텍스트
      * @return 병합된 컨텍스트
      */
-    public static Context2 plus(Context2 self, Context2 context) {
+    public static CoroutineContext plus(CoroutineContext self, CoroutineContext context) {
         if (context == EmptyContext.INSTANCE) {
             return self;
         }
         // Each element of context is merged onto self in turn; mergeOp keeps the interceptor
         // outermost.
-        return (Context2) context.fold(self, FoldOperation.mergeOp);
+        return (CoroutineContext) context.fold(self, FoldOperation.mergeOp);
     }
 }

@@ -40,11 +40,11 @@ public abstract class AbstractElement implements Element {
     }
 
     @Override
-    public Context2 minusKey(ContextKey key) {
+    public CoroutineContext minusKey(ContextKey key) {
         return ContextOpsKt.minusKeyOf(this, key);
     }
 
-    public Context2 plus(Context2 context) {
+    public CoroutineContext plus(CoroutineContext context) {
         ContextOpsKt.checkParameter(context, "context");
         // Merging goes through CoroutineContexts; a null context fails the parameter check first.
         return CoroutineContexts.plus(this, context);

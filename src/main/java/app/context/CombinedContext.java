@@ -5,13 +5,13 @@ import functions.BinaryOperation;
 /**
  * 한 요소와 나머지 컨텍스트로 이루어진 컨텍스트입니다.
  */
-public final class CombinedContext implements Context2 {
+public final class CombinedContext implements CoroutineContext {
     /** 바깥쪽 요소입니다. */
     public final Element element;
     /** 안쪽의 나머지 컨텍스트입니다. */
-    public final Context2 left;
+    public final CoroutineContext left;
 
-    public CombinedContext(Element element, Context2 left) {
+    public CombinedContext(Element element, CoroutineContext left) {
         this.element = element;
         this.left = left;
     }
@@ -35,12 +35,12 @@ public final class CombinedContext implements Context2 {
     }
 
     @Override
-    public Context2 minusKey(ContextKey key) {
+    public CoroutineContext minusKey(ContextKey key) {
         ContextOpsKt.checkParameter(key, "key");
         if (element.get(key) != null) {
             return left;
         }
-        Context2 newLeft = left.minusKey(key);
+        CoroutineContext newLeft = left.minusKey(key);
         if (newLeft == left) {
             return this;
         }

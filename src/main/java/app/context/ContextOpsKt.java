@@ -40,7 +40,7 @@ public final class ContextOpsKt {
     /**
      * 요소가 지정된 키에 답하면 빈 컨텍스트를, 아니면 요소 자신을 반환합니다.
      */
-    public static Context2 minusKeyOf(Element element, ContextKey key) {
+    public static CoroutineContext minusKeyOf(Element element, ContextKey key) {
         // Same rule as elementOf, so get and minusKey always agree.
         return elementOf(element, key) != null ? EmptyContext.INSTANCE : element;
     }

@@ -7,7 +7,7 @@ public interface Continuation {
     /**
      * 이 연속체에 연결된 컨텍스트입니다.
      */
-    Context2 getContext();
+    CoroutineContext getContext();
 
     /**
      * 이 연속체를 재개합니다.

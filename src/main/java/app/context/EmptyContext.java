@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * 아무 요소를 포함하지 않는 빈 컨텍스트입니다.
  */
-public final class EmptyContext implements Context2, Serializable {
+public final class EmptyContext implements CoroutineContext, Serializable {
     /** 유일한 인스턴스입니다. */
     public static final EmptyContext INSTANCE = new EmptyContext();
 
@@ -24,7 +24,7 @@ public final class EmptyContext implements Context2, Serializable {
     }
 
     @Override
-    public final Context2 minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(ContextKey key) {
         ContextOpsKt.checkParameter(key, "key");
         // Returning this same singleton keeps identity checks against INSTANCE working, as
         // FoldOperation relies on.

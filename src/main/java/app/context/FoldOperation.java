@@ -37,14 +37,14 @@ public final class FoldOperation extends FunctionBase implements BinaryOperation
                 return accText + ", " + item;
             }
             default -> {
-                Context2 accContext = (Context2) acc;
+                CoroutineContext accContext = (CoroutineContext) acc;
                 Element added = (Element) element;
-                Context2 result = added;
+                CoroutineContext result = added;
                 ContextOpsKt.checkParameter(accContext, "acc");
                 ContextOpsKt.checkParameter(result, "element");
                 // Any element with the same key is removed first, so the added element replaces
                 // it.
-                Context2 minusKey = accContext.minusKey(added.getKey());
+                CoroutineContext minusKey = accContext.minusKey(added.getKey());
                 EmptyContext emptyContext = EmptyContext.INSTANCE;
                 // If nothing else remains, the result is just the added element.
                 if (minusKey != emptyContext) {
@@ -54,7 +54,7 @@ public final class FoldOperation extends FunctionBase implements BinaryOperation
                         result = new CombinedContext(added, minusKey);
                     } else {
                         // 인터셉터는 항상 가장 바깥에 둡니다.
-                        Context2 left = minusKey.minusKey(key);
+                        CoroutineContext left = minusKey.minusKey(key);
                         // When only the interceptor remained, it wraps the added element directly.
                         if (left == emptyContext) {
                             result = new CombinedContext(interceptor, result);

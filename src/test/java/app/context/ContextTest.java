@@ -31,7 +31,7 @@ public class ContextTest {
         Icp icp = new Icp();
         Job job = new Job();
         Name b = new Name("b");
-        Context2 c = CoroutineContexts.plus(new Name("a").plus(icp), job);
+        CoroutineContext c = CoroutineContexts.plus(new Name("a").plus(icp), job);
         assertEquals("[a, job, icp]", c.toString());
         assertSame(icp, ((CombinedContext) c).element);
         // Same key: b replaces a, the interceptor stays outermost.

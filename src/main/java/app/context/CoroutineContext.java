@@ -5,7 +5,7 @@ import functions.BinaryOperation;
 /**
  * 키로 요소를 찾을 수 있는 컨텍스트입니다.
  */
-public interface Context2 {
+public interface CoroutineContext {
     /**
      * 이 컨텍스트의 요소들에 연산을 적용해 값을 누적합니다.
      *
@@ -29,5 +29,5 @@ public interface Context2 {
      * @param key 제거할 요소의 키
      * @return 지정된 요소가 제거된 컨텍스트
      */
-    Context2 minusKey(ContextKey key);
+    CoroutineContext minusKey(ContextKey key);
 }
